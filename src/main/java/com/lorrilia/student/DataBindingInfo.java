@@ -1,0 +1,7 @@
+package com.lorrilia.student;
+
+/**
+ * Has no members.
+ */
+public class DataBindingInfo {
+}

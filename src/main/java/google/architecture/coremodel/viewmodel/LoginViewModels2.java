@@ -1,0 +1,66 @@
+package google.architecture.coremodel.viewmodel;
+
+import android.app.Application;
+
+import google.architecture.coremodel.BaseResponse;
+import google.architecture.coremodel.datamodel.http.repository.DataRepository;
+import google.architecture.coremodel.modle.RegisterModle;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * Register and login report to the shared listener; the remaining calls take their own listeners.
+ */
+public class LoginViewModels2 extends BaseViewModel2 {
+    public LoginViewModels2(Application application) {
+        super(application);
+    }
+
+    /*请求验证码*/
+    public void getRegisterCode(Map<String, String> stringStringMap, OnReponseListener<BaseResponse> onReponseListener) {
+        Observable<BaseResponse> stringObservable = DataRepository.api().security_code(stringStringMap);
+        getdata(stringObservable, onReponseListener);
+    }
+
+    /*注册账号*/
+    public void register(RegisterModle registerModle) {
+        Observable<BaseResponse> register = DataRepository.api().register(registerModle);
+        // With no listener passed, the registration result goes only to the listener set through
+        // OnReponseListeners.
+        getdata(register);
+    }
+
+    /*登录*/
+    public void login(Map<String, String> stringMap) {
+        getdata(DataRepository.api().login(stringMap));
+    }
+
+
+    /*修改密码*/
+    public void changPsw(String username, String newpsw, OnReponseListener<BaseResponse> onReponseListener) {
+        // The onReponseListener argument is not used here; the result goes to the shared listener
+        // instead.
+        Observable<BaseResponse> stringObservable = DataRepository.api().changPsw(username, newpsw);
+        getdata(stringObservable);
+    }
+
+    /*重置密码*/
+    public void changPsw2(String username, String newpsw, String code, OnReponseListener<BaseResponse> onReponseListener) {
+        Observable<BaseResponse> stringObservable = DataRepository.api().changPsw2(username, newpsw, code);
+        getdata(stringObservable, onReponseListener);
+    }
+
+    /*微信授权*/
+    public void wxLogin(String username, String password, OnReponseListener<BaseResponse> onReponseListener) {
+        // The role is always sent as "student", and the password is forwarded unchanged.
+        Observable<BaseResponse> stringObservable = DataRepository.api().WeChatauthorization(username, "student", password);
+        getdata(stringObservable, onReponseListener);
+    }
+
+
+
+
+
+}
