@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrilia.student.R;
-import com.lorrilia.student.generated.callback.OnClickListener;
+import com.valnonix.home.generated.callback.OnClickListener;
 
 /**
  * tvlogin calls ForgotPswActivity.next through a single callback with source id 1.

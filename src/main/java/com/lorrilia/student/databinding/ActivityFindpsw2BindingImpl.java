@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrilia.student.R;
-import com.lorrilia.student.generated.callback.OnClickListener;
+import com.valnonix.home.generated.callback.OnClickListener;
 
 /**
  * There are two callbacks here: source id 2 goes to count and source id 1 goes to next.

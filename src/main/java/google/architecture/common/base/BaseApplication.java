@@ -33,7 +33,11 @@ public class BaseApplication extends Application {
         instance = this;
         // The route tables are not found by scanning the dex here, so they are added by hand:
         // ARouter's own group first, its interceptor service is looked up by init.
-        LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.init(this);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$room());

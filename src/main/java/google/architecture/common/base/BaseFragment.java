@@ -1,6 +1,5 @@
 package google.architecture.common.base;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -22,14 +22,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
  */
 public abstract class BaseFragment extends Fragment {
     protected ViewDataBinding mBinding;
-    protected Activity mActivity;
+    protected FragmentActivity mActivity;
 
     public abstract int getLayoutId();
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        mActivity = (Activity) context;
+        mActivity = (FragmentActivity) context;
     }
 
     @Nullable

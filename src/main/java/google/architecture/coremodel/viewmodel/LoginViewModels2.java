@@ -55,7 +55,7 @@ public class LoginViewModels2 extends BaseViewModel2 {
     /*微信授权*/
     public void wxLogin(String username, String password, OnReponseListener<BaseResponse> onReponseListener) {
         // The role is always sent as "student", and the password is forwarded unchanged.
-        Observable<BaseResponse> stringObservable = DataRepository.api().WeChatauthorization(username, "student", password);
+        Observable stringObservable = DataRepository.api().WeChatauthorization(username, "student", password);
         getdata(stringObservable, onReponseListener);
     }
 

@@ -1,0 +1,34 @@
+package google.architecture.common.stats;
+
+/**
+ * Stats of one user on screen; the engine's stats callbacks fill it while stats are enabled.
+ */
+public class StatsData {
+    private int uid;
+    private String sendQuality;
+    private String recvQuality;
+
+    public int getUid() {
+        return uid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public String getSendQuality() {
+        return sendQuality;
+    }
+
+    public void setSendQuality(String sendQuality) {
+        this.sendQuality = sendQuality;
+    }
+
+    public String getRecvQuality() {
+        return recvQuality;
+    }
+
+    public void setRecvQuality(String recvQuality) {
+        this.recvQuality = recvQuality;
+    }
+}

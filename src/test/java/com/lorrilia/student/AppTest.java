@@ -1,0 +1,96 @@
+package com.lorrilia.student;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.gson.Gson;
+
+import org.junit.Assert;
+import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import google.architecture.common.util.SpUtils;
+import google.architecture.coremodel.datamodel.http.entities.LoginReponseModle;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubs.server.ApiServer;
+
+/**
+ * Base of the app's tests: the API stand-in runs on 127.0.0.1 and the app talks to it through api.baseUrl.
+ */
+public abstract class AppTest {
+    protected static final String PHONE = "13800138000";
+    protected static final String PASSWORD = "123456";
+    protected static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+        }
+        System.setProperty("api.baseUrl", server.baseUrl());
+    }
+
+    /** Runs the main looper until the condition holds (answers come from the io threads), at most 10 s. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                Assert.fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the toast with this text. */
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until the activity starts another one and returns its intent. */
+    protected static Intent waitForStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected static void assertStarted(Class<?> expected, Intent intent) {
+        Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Signs the seeded student in at the stand-in and keeps the token, as the login screen does. */
+    protected static void signIn() throws Exception {
+        String body = new Gson().toJson(Map.of("username", PHONE, "password", PASSWORD));
+        Request request = new Request.Builder().url(server.baseUrl() + "sigin")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            SpUtils.put2("token", new Gson().fromJson(response.body().string(), LoginReponseModle.class).access_token);
+        }
+    }
+
+    /** The data binding of the screen's content view. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (T) DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+}
