@@ -1,5 +1,6 @@
 package com.lorrilia.student;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -86,8 +87,7 @@ public class ForgotPswActivity3 extends BaseActivity {
                 dismissdialog();
                 if (result.code.equals("SUCCESS")) {
                     ToastUtils.showToast("密码修改成功，请重新登录");
-                    startActivitys("/login/AcLogin");
-                    finish();
+                    backHome();
                 } else {
                     ToastUtils.showToast(result.description);
                 }
@@ -107,7 +107,8 @@ public class ForgotPswActivity3 extends BaseActivity {
     }
 
     public void backHome() {
-        startActivitys("/login/AcLogin");
+        // The login screen that opened the reset is still below: go back to it, not to a second one.
+        startActivitys(ARouter.getInstance().build("/login/AcLogin").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 
