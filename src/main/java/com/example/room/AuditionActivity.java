@@ -173,6 +173,13 @@ public class AuditionActivity extends BaseActivity implements
                 if (response.code.equals("SUCCESS")) {
                     ClassRoomBean data = response.data;
                     mClassId = data.id;
+                    // The classroom joins the channel of engineConfig(), so it is filled here as
+                    // the home list does before it opens a lesson.
+                    BaseApplication application = (BaseApplication) getApplication();
+                    application.engineConfig().setChannelName(data.id);
+                    application.engineConfig().setRoomKey(data.roomKey);
+                    application.engineConfig().setmToken(data.roomToken + "");
+                    application.engineConfig().setSessonId(data.sessonId);
                     // roomKey is turned into a string with + "", so a null roomKey is sent as the
                     // text "null".
                     roomViewModel.getClassRoomUserInfo(data.id,data.roomKey+"",onReponseListener2==null?getclassRoomInfo():onReponseListener2);
