@@ -1,0 +1,78 @@
+package com.example.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorrilia.student.AppTest;
+import com.lorrilia.student.LoginActivity;
+import com.valnonix.classroom.activities.ClassRoomActivity;
+import com.valnonix.home.databinding.ActivityAuditionclassroomBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import google.architecture.common.base.BaseApplication;
+import google.architecture.common.util.SpUtils;
+import io.agora.rtc.Constants;
+import io.agora.rtc.RtcEngine;
+
+/** J8 audition: a lesson number from the home toolbar leads into that lesson's room as audience. */
+@RunWith(RobolectricTestRunner.class)
+public class AuditionActivityTest extends AppTest {
+
+    @Test
+    public void knownLessonNumberJoinsItsRoomAsAudience() throws Exception {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        IndexFragment home = IndexFragmentTest.home();
+        home.binding.myToolBar.getBtnRight().performClick();
+        Intent next = waitForStarted(home.getActivity());
+        assertStarted(AuditionActivity.class, next);
+        AuditionActivity audition = Robolectric.buildActivity(AuditionActivity.class, next).setup().get();
+        ActivityAuditionclassroomBinding binding = binding(audition);
+
+        binding.etMechanismNum.setText("1011");
+        binding.btnSave.performClick();
+
+        Intent intent = waitForStarted(audition);
+        assertStarted(ClassRoomActivity.class, intent);
+        assertEquals(2, intent.getIntExtra("key_client_role", 0));
+        assertEquals("1011", intent.getStringExtra("mClassRoomId"));
+        Robolectric.buildActivity(ClassRoomActivity.class, intent).setup();
+        RtcEngine engine = ((BaseApplication) app).rtcEngine();
+        assertEquals("1011", engine.getChannelName());
+        assertEquals(Constants.CLIENT_ROLE_AUDIENCE, engine.getClientRole());
+    }
+
+    @Test
+    public void refusesEmptyOrUnknownNumberAndSendsGuestsToLogin() throws Exception {
+        signIn();
+        AuditionActivity audition = Robolectric.buildActivity(AuditionActivity.class).setup().get();
+        ActivityAuditionclassroomBinding binding = binding(audition);
+
+        binding.btnSave.performClick();
+        waitForToast("请输入课堂号");
+        binding.etMechanismNum.setText("9999");
+        binding.btnSave.performClick();
+        waitForToast("课堂不存在，请检查课堂号");
+        assertNull(shadowOf(audition).getNextStartedActivity());
+
+        SpUtils.put2("token", "");
+        binding.btnSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertStarted(LoginActivity.class, shadowOf(audition).getNextStartedActivity());
+        assertTrue(audition.isFinishing());
+    }
+}
