@@ -340,11 +340,16 @@ public class ClassRoomActivity extends RtcBaseActivity {
     /**
      * dur is milliseconds and becomes whole seconds: 125 000 gives miss = 125. Both chronometers
      * share and increment the same counter, so only one may run at a time or seconds would be
-     * counted twice. onConfigurationChanged stops one before starting the other.
+     * counted twice. setTime starts the one of the current orientation; onConfigurationChanged
+     * stops one before starting the other.
      */
     private void setTime(int dur) {
         miss = dur/1000;
-        d.tvClassRoomLiveTime1.start();
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            d.tvClassRoomLiveTime.start();
+        } else {
+            d.tvClassRoomLiveTime1.start();
+        }
         d.tvClassRoomLiveTime1.setOnChronometerTickListener(chronometer ->
                 chronometer.setText(TimeUtil.getmill(++miss)));
         d.tvClassRoomLiveTime.setOnChronometerTickListener(chronometer ->
@@ -524,6 +529,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
                 if (timestartstamp == null) {
                     //开始上课了
                     mClassRoomIsStart=true;
+                    timestartstamp = message.Header.Timestamp;
                     // MessageContent is the elapsed class time in milliseconds, turned into
                     // seconds by setTime. Text that is not an integer throws
                     // NumberFormatException.
