@@ -268,9 +268,8 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
         }
     }
     /**
-     * EasyPermissions calls this method again once request 152 is granted.
+     * Once request 152 is granted, onPermissionsGranted places the call.
      */
-    @AfterPermissionGranted(152)
     public void checkPermissions2() {
         if (!EasyPermissions.hasPermissions(mActivity, perms3)) {
             if (mBuild2 == null) {
