@@ -87,12 +87,12 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
                 holder.llPhoto.setOnClickListener(view -> {
                     mOnItemClickListeners.setOnItemClickListeners();
                 });
-                // A new layout listener is added on every bind and never removed, so listeners
-                // pile up on recycled holders; each one sets height to width to keep the tile
-                // square.
+                // Each bind adds a one-shot layout listener that sets height to width to keep the
+                // tile square.
                 holder.ivPhoto2.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        holder.ivPhoto2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.ivPhoto2.getLayoutParams();
                         layoutParams.height = holder.ivPhoto2.getWidth();
                         holder.ivPhoto2.setLayoutParams(layoutParams);
@@ -103,6 +103,7 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
                 holder.ivPhoto1.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        holder.ivPhoto1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.ivPhoto1.getLayoutParams();
                         layoutParams.height = holder.ivPhoto1.getWidth();
                         holder.ivPhoto1.setLayoutParams(layoutParams);
