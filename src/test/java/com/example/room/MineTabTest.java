@@ -26,7 +26,6 @@ import javax.imageio.ImageIO;
 
 import google.architecture.common.util.ClickUtil;
 import google.architecture.common.util.SpUtils;
-import google.architecture.coremodel.datamodel.http.ApiClient;
 
 /** Base of the mine tab's tests; two seeded students are theirs: one without institute, one whose data they change. */
 public abstract class MineTabTest extends AppTest {
@@ -42,12 +41,6 @@ public abstract class MineTabTest extends AppTest {
         Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, -1);
-    }
-
-    /** Signs a seeded student in, as AppTest.signIn() does. */
-    protected static void signIn(String mobile) {
-        SpUtils.put2("token", ApiClient.getApiService().login(Map.of("username", mobile, "password", PASSWORD))
-                .blockingFirst().access_token);
     }
 
     /** MainActivity switched to the mine tab by its bottom navigation, once the profile is in. */

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.gson.Gson;
 
 import org.junit.Assert;
 import org.junit.BeforeClass;
@@ -20,12 +19,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import google.architecture.common.util.SpUtils;
-import google.architecture.coremodel.datamodel.http.entities.LoginReponseModle;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import google.architecture.coremodel.datamodel.http.ApiClient;
 import stubs.server.ApiServer;
 
 /**
@@ -78,13 +72,14 @@ public abstract class AppTest {
     }
 
     /** Signs the seeded student in at the stand-in and keeps the token, as the login screen does. */
-    protected static void signIn() throws Exception {
-        String body = new Gson().toJson(Map.of("username", PHONE, "password", PASSWORD));
-        Request request = new Request.Builder().url(server.baseUrl() + "sigin")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            SpUtils.put2("token", new Gson().fromJson(response.body().string(), LoginReponseModle.class).access_token);
-        }
+    protected static void signIn() {
+        signIn(PHONE);
+    }
+
+    /** Signs a seeded student in. */
+    protected static void signIn(String mobile) {
+        SpUtils.put2("token", ApiClient.getApiService().login(Map.of("username", mobile, "password", PASSWORD))
+                .blockingFirst().access_token);
     }
 
     /** The data binding of the screen's content view. */
