@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.lorrilia.student.AppTest;
 import com.lorrilia.student.H5PageActivity;
 import com.lorrilia.student.databinding.ActivityMessageInfoBinding;
@@ -44,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 import google.architecture.common.base.BaseApplication;
 import google.architecture.common.rtc.EngineConfig;
 import google.architecture.common.util.SpUtils;
-import google.architecture.coremodel.datamodel.http.entities.LoginReponseModle;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -204,8 +202,7 @@ public class IndexFragmentTest extends AppTest {
         post("ms/security_code?type=REGISTER&username=" + mobile, "");
         post("student/register", "{\"mobile\":\"" + mobile + "\",\"password\":\"" + PASSWORD
                 + "\",\"securityCode\":\"" + server.lastCode("REGISTER", mobile) + "\"}");
-        String login = post("sigin", "{\"username\":\"" + mobile + "\",\"password\":\"" + PASSWORD + "\"}");
-        SpUtils.put2("token", new Gson().fromJson(login, LoginReponseModle.class).access_token);
+        signIn(mobile);
     }
 
     private static String post(String path, String json) throws Exception {
