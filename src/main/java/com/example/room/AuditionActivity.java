@@ -24,7 +24,6 @@ import google.architecture.coremodel.viewmodel.ViewModelProviders;
 
 import java.util.List;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.PermissionRequest;
@@ -42,6 +41,8 @@ public class AuditionActivity extends BaseActivity implements
     private PermissionRequest mBuild;
 
     private String mClassId;
+    private String mClassRoomName;
+    private int mRoomKey;
     private BaseResponse<ClassUserBean> mBean;
 
 
@@ -173,6 +174,8 @@ public class AuditionActivity extends BaseActivity implements
                 if (response.code.equals("SUCCESS")) {
                     ClassRoomBean data = response.data;
                     mClassId = data.id;
+                    mClassRoomName = data.title;
+                    mRoomKey = data.roomKey;
                     // The classroom joins the channel of engineConfig(), so it is filled here as
                     // the home list does before it opens a lesson.
                     BaseApplication application = (BaseApplication) getApplication();
@@ -254,10 +257,9 @@ public class AuditionActivity extends BaseActivity implements
 
     };
     /**
-     * With this annotation, EasyPermissions calls the method again once all mPerms are granted for
-     * RC_VIDEO_AND_AUDIO_REQUEST, and onPermissionsGranted may also call startToLesson.
+     * Once all mPerms are granted for RC_VIDEO_AND_AUDIO_REQUEST, onPermissionsGranted calls
+     * startToLesson.
      */
-    @AfterPermissionGranted(RC_VIDEO_AND_AUDIO_REQUEST)
     private void checkPermissions() {
         if (!EasyPermissions.hasPermissions(this, mPerms)) {
             // The request is built once and reused on later attempts.
@@ -292,6 +294,8 @@ public class AuditionActivity extends BaseActivity implements
         startActivitys(ARouter.getInstance().build("/classroom/Acclassroom")
                 .withString("mUserName",mBean.data.name)
                 .withString("mClassRoomId",mClassId)
+                .withString("classroom", mClassRoomName)
+                .withInt("roomkey", mRoomKey)
                 .withInt("key_client_role", 2));
 
 

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.lorrilia.student.AppTest;
@@ -26,7 +26,7 @@ import google.architecture.common.util.SpUtils;
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
 
-/** J8 audition: a lesson number from the home toolbar leads into that lesson's room as audience. */
+/** J8 audition: a lesson number from the home toolbar leads, once the permissions are granted, into that lesson's room as audience. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditionActivityTest extends AppTest {
 
@@ -34,8 +34,6 @@ public class AuditionActivityTest extends AppTest {
     public void knownLessonNumberJoinsItsRoomAsAudience() throws Exception {
         signIn();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
         IndexFragment home = IndexFragmentTest.home();
         home.binding.myToolBar.getBtnRight().performClick();
         Intent next = waitForStarted(home.getActivity());
@@ -45,11 +43,17 @@ public class AuditionActivityTest extends AppTest {
 
         binding.etMechanismNum.setText("1011");
         binding.btnSave.performClick();
+        waitFor(() -> shadowOf(audition).getLastRequestedPermission() != null);
+        MineTabTest.grantRequested(audition);
 
-        Intent intent = waitForStarted(audition);
+        // started last first: one classroom, then the permission request before it
+        Intent intent = shadowOf(audition).getNextStartedActivity();
         assertStarted(ClassRoomActivity.class, intent);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(audition).getNextStartedActivity().getAction());
         assertEquals(2, intent.getIntExtra("key_client_role", 0));
         assertEquals("1011", intent.getStringExtra("mClassRoomId"));
+        assertEquals("持琴与站姿", intent.getStringExtra("classroom"));
+        assertEquals(1001, intent.getIntExtra("roomkey", 0));
         Robolectric.buildActivity(ClassRoomActivity.class, intent).setup();
         RtcEngine engine = ((BaseApplication) app).rtcEngine();
         assertEquals("1011", engine.getChannelName());
