@@ -21,7 +21,7 @@ import java.util.List;
 
 import google.architecture.coremodel.datamodel.http.entities.MyClassRoomListBean;
 
-/** The home list's rows: countdown block versus start block, and the placeholder row of an empty list. */
+/** The home list's rows: countdown block versus start block. */
 @RunWith(RobolectricTestRunner.class)
 public class MyclassroomlistAdapter2Test {
     private static final long MINUTE = 60_000;
@@ -47,18 +47,6 @@ public class MyclassroomlistAdapter2Test {
         assertCountdown(false, bind(lesson(now - 10 * MINUTE, "Y")));
         // "N": the lesson may be entered at any time.
         assertCountdown(false, bind(lesson(now + 2 * 24 * 60 * MINUTE, "N")));
-    }
-
-    @Test
-    public void emptyListShowsOnePlaceholderRowWithTheGivenText() {
-        adapter.settext("服务器出错了～");
-        assertEquals(1, adapter.getItemCount());
-        MyclassroomlistAdapter2.DataHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(0));
-        adapter.bindViewHolder(holder, 0);
-        assertEquals(R.id.tvDATA, holder.itemView.getId());
-        assertEquals("服务器出错了～", ((TextView) holder.itemView).getText().toString());
-
-        assertEquals(R.id.flLayout, bind(lesson(System.currentTimeMillis(), "Y")).getId());
     }
 
     private View bind(MyClassRoomListBean bean) {

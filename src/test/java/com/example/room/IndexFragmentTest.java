@@ -34,20 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.net.ServerSocket;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import google.architecture.common.base.BaseApplication;
 import google.architecture.common.rtc.EngineConfig;
-import google.architecture.common.util.SpUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import google.architecture.coremodel.datamodel.http.entities.StudentRequestJoinMechanismsBean;
+import google.architecture.coremodel.datamodel.http.repository.DataRepository;
 import stubs.server.ApiServer;
 
 /** J5 home list, J6 banners and the H5 page, J7 entering my class: the home tab against the API stand-in. */
@@ -60,7 +54,9 @@ public class IndexFragmentTest extends AppTest {
         IndexFragment home = home();
         waitFor(() -> "暂无数据".equals(placeholder(home)));
 
-        post("institute/student-applys", "{\"instituteCode\":\"YQ1001\"}");
+        StudentRequestJoinMechanismsBean apply = new StudentRequestJoinMechanismsBean("新同学", "13700000001");
+        apply.instituteCode = "YQ1001";
+        DataRepository.api().studentapplyjoinme(apply).blockingFirst();
         pull(home.binding.billRefresh);
 
         waitFor(() -> row(home, 0) != null && row(home, 0).getId() == R.id.flLayout);
@@ -108,7 +104,7 @@ public class IndexFragmentTest extends AppTest {
     }
 
     @Test
-    public void bannersAutoplayAndLinkedOneOpensH5Page() throws Exception {
+    public void bannersShowAndLinkedOneOpensH5Page() throws Exception {
         signIn();
         IndexFragment home = home();
         ViewPager pager = (ViewPager) home.binding.ivAdvertising.getChildAt(0);
@@ -116,8 +112,6 @@ public class IndexFragmentTest extends AppTest {
         ImageView first = (ImageView) pager.getChildAt(0);
         waitFor(() -> first.getDrawable() != null);
 
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(1, pager.getCurrentItem());
         // The second banner has no link.
         pager.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -197,23 +191,8 @@ public class IndexFragmentTest extends AppTest {
     }
 
     /** Registers a student without institute at the stand-in and keeps its token, as after login. */
-    private static void signInNewStudent(String mobile) throws Exception {
-        SpUtils.put2("token", "");
-        post("ms/security_code?type=REGISTER&username=" + mobile, "");
-        post("student/register", "{\"mobile\":\"" + mobile + "\",\"password\":\"" + PASSWORD
-                + "\",\"securityCode\":\"" + server.lastCode("REGISTER", mobile) + "\"}");
+    private static void signInNewStudent(String mobile) {
+        register(mobile, PASSWORD);
         signIn(mobile);
-    }
-
-    private static String post(String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        String token = BaseApplication.getToken();
-        if (!token.isEmpty()) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
     }
 }

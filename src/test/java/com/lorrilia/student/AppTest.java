@@ -20,6 +20,8 @@ import java.util.function.BooleanSupplier;
 
 import google.architecture.common.util.SpUtils;
 import google.architecture.coremodel.datamodel.http.ApiClient;
+import google.architecture.coremodel.datamodel.http.repository.DataRepository;
+import google.architecture.coremodel.modle.RegisterModle;
 import stubs.server.ApiServer;
 
 /**
@@ -80,6 +82,16 @@ public abstract class AppTest {
     protected static void signIn(String mobile) {
         SpUtils.put2("token", ApiClient.getApiService().login(Map.of("username", mobile, "password", PASSWORD))
                 .blockingFirst().access_token);
+    }
+
+    /** Registers a new student at the stand-in with the code it sent, as the register screens do. */
+    protected static void register(String mobile, String password) {
+        DataRepository.api().security_code(Map.of("type", "REGISTER", "username", mobile)).blockingFirst();
+        RegisterModle account = new RegisterModle();
+        account.mobile = account.userName = mobile;
+        account.password = password;
+        account.securityCode = server.lastCode("REGISTER", mobile);
+        DataRepository.api().register(account).blockingFirst();
     }
 
     /** The data binding of the screen's content view. */

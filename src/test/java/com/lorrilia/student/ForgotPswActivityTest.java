@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 
 import google.architecture.common.util.ResourcesUtils;
 import google.architecture.coremodel.datamodel.http.repository.DataRepository;
-import google.architecture.coremodel.modle.RegisterModle;
 
 /** J4: reset password, ForgotPswActivity -> ForgotPswActivity2 -> ForgotPswActivity3. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +39,7 @@ public class ForgotPswActivityTest extends AppTest {
     @Test
     public void resetsThePasswordWithTheSmsCodeAndTheNewOneLogsIn() {
         String mobile = "13900000002";
-        DataRepository.api().security_code(Map.of("type", "REGISTER", "username", mobile)).blockingFirst();
-        RegisterModle account = new RegisterModle();
-        account.mobile = account.userName = mobile;
-        account.password = "old123";
-        account.securityCode = server.lastCode("REGISTER", mobile);
-        DataRepository.api().register(account).blockingFirst();
+        register(mobile, "old123");
 
         ForgotPswActivity step1 = Robolectric.setupActivity(ForgotPswActivity.class);
         ActivityFindpsw1Binding b1 = binding(step1);

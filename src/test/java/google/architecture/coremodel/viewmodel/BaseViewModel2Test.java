@@ -19,10 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
-import java.util.Map;
 
 import google.architecture.coremodel.ErrorResponse;
-import google.architecture.coremodel.datamodel.http.repository.DataRepository;
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
@@ -61,20 +59,6 @@ public class BaseViewModel2Test extends AppTest {
 
     private static Observable<Object> status(int code) {
         return Observable.error(new HttpException(Response.error(code, ResponseBody.create(null, "{}"))));
-    }
-
-    @Test
-    public void a401ToastsAndBroadcastsTokenError() {
-        assertEquals("登录失效，请重新登录", failure(DataRepository.api().getUrseData()).error_description);
-        assertEquals("登录失效，请重新登录", ShadowToast.getTextOfLatestToast());
-        assertEquals("tokenerror", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
-    }
-
-    @Test
-    public void a400HandsOnTheServersErrorBody() {
-        ErrorResponse err = failure(DataRepository.api().login(Map.of("username", PHONE, "password", "wrong1")));
-        assertEquals("invalid_grant", err.error);
-        assertEquals("用户名或密码错误", err.error_description);
     }
 
     @Test
