@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import google.architecture.coremodel.util.NetUtils;
+
 /**
  * State of the active network.
  */
@@ -13,8 +15,7 @@ public class NetWorkUtils {
     public static final int NETWORK_MOBILE = 2;
 
     public static boolean hasNetWorkConnection(Context context) {
-        NetworkInfo info = activeNetwork(context);
-        return info != null && info.isConnected();
+        return NetUtils.isNetConnected(context);
     }
 
     /**

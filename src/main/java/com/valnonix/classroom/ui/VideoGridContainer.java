@@ -30,10 +30,6 @@ public class VideoGridContainer extends RelativeLayout {
         super(context, attrs);
     }
 
-    public VideoGridContainer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setStatsManager(StatsManager manager) {
         mStatsManager = manager;
     }

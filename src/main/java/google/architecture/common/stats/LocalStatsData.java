@@ -14,72 +14,36 @@ public class LocalStatsData extends StatsData {
     private int sendLoss;
     private int recvLoss;
 
-    public int getLastMileDelay() {
-        return lastMileDelay;
-    }
-
     public void setLastMileDelay(int lastMileDelay) {
         this.lastMileDelay = lastMileDelay;
-    }
-
-    public int getVideoSendBitrate() {
-        return videoSendBitrate;
     }
 
     public void setVideoSendBitrate(int videoSendBitrate) {
         this.videoSendBitrate = videoSendBitrate;
     }
 
-    public int getVideoRecvBitrate() {
-        return videoRecvBitrate;
-    }
-
     public void setVideoRecvBitrate(int videoRecvBitrate) {
         this.videoRecvBitrate = videoRecvBitrate;
-    }
-
-    public int getAudioSendBitrate() {
-        return audioSendBitrate;
     }
 
     public void setAudioSendBitrate(int audioSendBitrate) {
         this.audioSendBitrate = audioSendBitrate;
     }
 
-    public int getAudioRecvBitrate() {
-        return audioRecvBitrate;
-    }
-
     public void setAudioRecvBitrate(int audioRecvBitrate) {
         this.audioRecvBitrate = audioRecvBitrate;
-    }
-
-    public double getCpuApp() {
-        return cpuApp;
     }
 
     public void setCpuApp(double cpuApp) {
         this.cpuApp = cpuApp;
     }
 
-    public double getCpuTotal() {
-        return cpuTotal;
-    }
-
     public void setCpuTotal(double cpuTotal) {
         this.cpuTotal = cpuTotal;
     }
 
-    public int getSendLoss() {
-        return sendLoss;
-    }
-
     public void setSendLoss(int sendLoss) {
         this.sendLoss = sendLoss;
-    }
-
-    public int getRecvLoss() {
-        return recvLoss;
     }
 
     public void setRecvLoss(int recvLoss) {

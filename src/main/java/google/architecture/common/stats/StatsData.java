@@ -8,24 +8,12 @@ public class StatsData {
     private String sendQuality;
     private String recvQuality;
 
-    public int getUid() {
-        return uid;
-    }
-
     public void setUid(int uid) {
         this.uid = uid;
     }
 
-    public String getSendQuality() {
-        return sendQuality;
-    }
-
     public void setSendQuality(String sendQuality) {
         this.sendQuality = sendQuality;
-    }
-
-    public String getRecvQuality() {
-        return recvQuality;
     }
 
     public void setRecvQuality(String recvQuality) {

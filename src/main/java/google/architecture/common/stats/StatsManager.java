@@ -7,8 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stats of the users on screen, keyed by uid; the local user is kept under 0, the uid the engine's
- * stats callbacks use for the local side. Off until enableStats(true). Written from the engine's
- * thread, read from the UI.
+ * stats callbacks use for the local side. Nothing turns stats on, so isEnabled() stays false.
+ * Written from the engine's thread, read from the UI.
  */
 public class StatsManager {
     private final Map<Integer, StatsData> mDataMap = new ConcurrentHashMap<>();
@@ -50,10 +50,6 @@ public class StatsManager {
             default:
                 return "未知";
         }
-    }
-
-    public void enableStats(boolean enabled) {
-        mEnable = enabled;
     }
 
     public boolean isEnabled() {

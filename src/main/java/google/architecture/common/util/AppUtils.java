@@ -21,11 +21,6 @@ import java.io.IOException;
  */
 public class AppUtils {
 
-    /**
-     * Longest side, in pixels, a picked picture is decoded to before it is uploaded.
-     */
-    private static final int PIC_MAX_SIDE = 1280;
-
     public static Context getContext() {
         return BaseApplication.getInstance();
     }
@@ -78,25 +73,13 @@ public class AppUtils {
     }
 
     /**
-     * Makes an upload copy of the picture at path: decoded at most PIC_MAX_SIDE pixels on its long
-     * side, scaled down by BitmapCompress and written as JPEG to a new file from Utils.getPicPath().
+     * Makes an upload copy of the picture at path: decoded, scaled down by BitmapCompress and
+     * written as JPEG to a new file from Utils.getPicPath().
      * Returns the new file's path, or the original path when the picture cannot be decoded or
      * written.
      */
     public static String getPic(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            return path;
-        }
-        int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= PIC_MAX_SIDE) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             return path;
         }

@@ -11,13 +11,11 @@ public class ClickUtil {
 
     /**
      * True when the last accepted call was less than 500 ms ago; such a call is refused and does
-     * not move the window. The first call is always accepted, and so is one whose clock reads
-     * earlier than the last accepted call (a restarted clock).
+     * not move the window. The first call is always accepted.
      */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        long passed = now - lastClickTime;
-        if (lastClickTime >= 0 && passed >= 0 && passed < MIN_CLICK_DELAY_TIME) {
+        if (lastClickTime >= 0 && now - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return true;
         }
         lastClickTime = now;

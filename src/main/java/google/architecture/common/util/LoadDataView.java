@@ -30,32 +30,12 @@ public class LoadDataView extends FrameLayout {
     }
 
     /**
-     * SUCCESS and START show the content; EMPTY, FAILURE and NOTNETWORK hide it and show the
-     * empty view with the status's default picture and text (the caller may change both after).
+     * Hides the content and shows the empty view with its default picture and text (the caller
+     * may change both after). EMPTY is the only status callers pass.
      */
     public void changeStatusView(ViewStatus status) {
-        switch (status) {
-            case EMPTY:
-                showEmpty("暂无数据～");
-                break;
-            case FAILURE:
-                showEmpty("获取数据失败，请稍后再试～");
-                break;
-            case NOTNETWORK:
-                showEmpty("网络中断了，请检查网络后再试～");
-                break;
-            case SUCCESS:
-            case START:
-            default:
-                mEmptyView.setVisibility(GONE);
-                mContentView.setVisibility(VISIBLE);
-                break;
-        }
-    }
-
-    private void showEmpty(String text) {
         mLoadingEmptyImageView.setImageResource(R.mipmap.common_icon_empty);
-        mLoadingEmptyTv.setText(text);
+        mLoadingEmptyTv.setText("暂无数据～");
         mContentView.setVisibility(GONE);
         mEmptyView.setVisibility(VISIBLE);
         mEmptyView.bringToFront();

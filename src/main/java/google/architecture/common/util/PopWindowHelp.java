@@ -41,9 +41,6 @@ public class PopWindowHelp {
      * is open. It takes focus, so back closes it.
      */
     public void showPopBottom(MyPopupWindow pp, Activity activity, boolean dim) {
-        if (pp.isShowing() || activity.isFinishing()) {
-            return;
-        }
         pp.setFocusable(true);
         pp.setAnimationStyle(android.R.style.Animation_InputMethod);
         prepareDim(pp, activity, dim);
@@ -57,9 +54,6 @@ public class PopWindowHelp {
      * the window below, e.g. an EditText the user keeps typing in.
      */
     public void showAsDropDown(MyPopupWindow pp, Activity activity, boolean dim, View anchor, int x, int y, boolean focusable) {
-        if (pp.isShowing() || activity.isFinishing()) {
-            return;
-        }
         pp.setFocusable(focusable);
         if (!focusable) {
             pp.setInputMethodMode(MyPopupWindow.INPUT_METHOD_NOT_NEEDED);

@@ -15,45 +15,28 @@ public class SpUtils {
     }
 
     /**
-     * Stores the value under its own type (String, Integer, Boolean, Float, Long); any other
-     * object is stored as its toString(), null removes the key.
+     * Stores a Boolean as a boolean, else the value as a String; null removes the key.
      */
     public static void put2(String key, Object object) {
         SharedPreferences.Editor editor = sp().edit();
-        if (object == null) {
-            editor.remove(key);
-        } else if (object instanceof String) {
-            editor.putString(key, (String) object);
-        } else if (object instanceof Integer) {
-            editor.putInt(key, (Integer) object);
-        } else if (object instanceof Boolean) {
+        if (object instanceof Boolean) {
             editor.putBoolean(key, (Boolean) object);
-        } else if (object instanceof Float) {
-            editor.putFloat(key, (Float) object);
-        } else if (object instanceof Long) {
-            editor.putLong(key, (Long) object);
         } else {
-            editor.putString(key, object.toString());
+            editor.putString(key, (String) object);
         }
         editor.apply();
     }
 
     /**
-     * The stored value read with the type of defaultObject (String, Integer, Boolean, Float,
-     * Long), or defaultObject when the key is missing. A null default reads a String.
+     * The stored value read with the type of defaultObject (Boolean, else String), or
+     * defaultObject when the key is missing.
      */
     public static Object get2(String key, Object defaultObject) {
         SharedPreferences sp = sp();
-        if (defaultObject instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultObject);
-        } else if (defaultObject instanceof Boolean) {
+        if (defaultObject instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
         } else {
-            return sp.getString(key, defaultObject == null ? null : defaultObject.toString());
+            return sp.getString(key, (String) defaultObject);
         }
     }
 
