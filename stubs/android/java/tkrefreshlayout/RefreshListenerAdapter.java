@@ -2,7 +2,7 @@ package tkrefreshlayout;
 
 /**
  * Stand-in for RefreshListenerAdapter of the TwinklingRefreshLayout library, which can't be had here
- * under this package. Empty callbacks; a screen overrides the ones it needs.
+ * under this package. An empty callback; a screen overrides it.
  */
 public abstract class RefreshListenerAdapter {
 
@@ -11,11 +11,5 @@ public abstract class RefreshListenerAdapter {
      * showing its header until finishRefreshing() is called.
      */
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-    }
-
-    /**
-     * Called when a pull-up at the bottom ends far enough, while load-more is enabled.
-     */
-    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
     }
 }

@@ -16,7 +16,7 @@ import tkrefreshlayout.header.SinaRefreshView;
  * while it is scrolled to the top moves it down by half the finger distance (at most 120dp) and shows
  * the header; letting go after at least 50dp of that movement, or calling startRefresh(), keeps the
  * header showing "正在刷新" and calls onRefresh once. finishRefreshing() hides the header again.
- * While load-more is enabled, pulling up at the bottom by 100dp or more calls onLoadMore.
+ * There is no load-more: setEnableLoadmore does nothing.
  */
 public class TwinklingRefreshLayout extends FrameLayout {
     private SinaRefreshView mHeaderView;
@@ -25,7 +25,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
      * Kept only: the stand-in has no fling bounce at the top, so there is no over-scroll to show.
      */
     private boolean mOverScrollRefreshShow = true;
-    private boolean mEnableLoadmore = true;
     private boolean mRefreshing;
     private boolean mDragging;
     private float mDownY;
@@ -61,7 +60,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     public void setEnableLoadmore(boolean enable) {
-        mEnableLoadmore = enable;
     }
 
     public void setOnRefreshListener(RefreshListenerAdapter refreshListener) {
@@ -100,8 +98,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mDownY;
-                if (!mRefreshing && ((dy > mTouchSlop && !canContentScroll(-1))
-                        || (mEnableLoadmore && dy < -mTouchSlop && !canContentScroll(1)))) {
+                if (!mRefreshing && dy > mTouchSlop && !canContentScrollUp()) {
                     mDragging = true;
                 }
                 break;
@@ -120,7 +117,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 mDownY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (dy > 0 && !canContentScroll(-1)) {
+                if (dy > 0 && !canContentScrollUp()) {
                     if (mHeaderView != null) {
                         mHeaderView.showPulling();
                         mHeaderView.setVisibility(VISIBLE);
@@ -130,14 +127,10 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
                 mDragging = false;
-                if (dy > 0 && !canContentScroll(-1) && Math.min(dy / 2, mMaxPull) >= mRefreshDistance) {
+                if (dy > 0 && !canContentScrollUp() && Math.min(dy / 2, mMaxPull) >= mRefreshDistance) {
                     startRefresh();
                 } else {
                     resetPull();
-                    if (mEnableLoadmore && -dy >= 2 * mRefreshDistance && !canContentScroll(1)
-                            && mRefreshListener != null) {
-                        mRefreshListener.onLoadMore(this);
-                    }
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
@@ -164,11 +157,11 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     /**
-     * direction -1 asks whether the content can still scroll towards its top, 1 towards its bottom.
+     * Whether the content can still scroll towards its top.
      */
-    private boolean canContentScroll(int direction) {
+    private boolean canContentScrollUp() {
         View content = getContentView();
-        return content != null && content.canScrollVertically(direction);
+        return content != null && content.canScrollVertically(-1);
     }
 
     private View getContentView() {

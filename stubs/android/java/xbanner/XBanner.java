@@ -1,19 +1,15 @@
 package xbanner;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -23,7 +19,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import xbanner.entity.SimpleBannerInfo;
 import xbanner.transformers.Transformer;
 
 /**
@@ -31,7 +26,7 @@ import xbanner.transformers.Transformer;
  * ViewPager with one ImageView page per data item; each page is filled by the adapter given to
  * loadImage. While auto-play is on and the banner is attached to a window it moves to the next page
  * every auto-play interval, from the last page back to the first. A click on a page reports the
- * page's model and position. A tip line at the bottom shows the current page's tip, if it has one.
+ * page's model and position.
  */
 public class XBanner extends RelativeLayout {
 
@@ -44,11 +39,9 @@ public class XBanner extends RelativeLayout {
     }
 
     private final ViewPager mViewPager;
-    private final TextView mTvTip;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<ImageView> mPages = new ArrayList<>();
     private List<?> mModels = new ArrayList<>();
-    private List<String> mTips;
     private XBannerAdapter mAdapter;
     private OnItemClickListener mOnItemClickListener;
     private boolean mAutoPlayAble;
@@ -68,22 +61,6 @@ public class XBanner extends RelativeLayout {
         super(context, attrs);
         mViewPager = new ViewPager(context);
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        mTvTip = new TextView(context);
-        mTvTip.setTextColor(Color.WHITE);
-        mTvTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        mTvTip.setBackgroundColor(Color.parseColor("#66000000"));
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
-        mTvTip.setPadding(padding, padding, padding, padding);
-        mTvTip.setVisibility(GONE);
-        LayoutParams tipParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        tipParams.addRule(ALIGN_PARENT_BOTTOM);
-        addView(mTvTip, tipParams);
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                showTip(position);
-            }
-        });
     }
 
     public void setAutoPlayAble(boolean autoPlayAble) {
@@ -100,12 +77,10 @@ public class XBanner extends RelativeLayout {
     }
 
     /**
-     * One page per model, shown from the first. tips may be null; then a model that is a
-     * SimpleBannerInfo gives its title as tip.
+     * One page per model, shown from the first. tips are not shown.
      */
     public void setData(List<?> models, List<String> tips) {
         mModels = models;
-        mTips = tips;
         mPages.clear();
         for (int i = 0; i < models.size(); i++) {
             ImageView page = new ImageView(getContext());
@@ -120,7 +95,6 @@ public class XBanner extends RelativeLayout {
         }
         mViewPager.setAdapter(new PageAdapter(new ArrayList<>(mPages)));
         fillPages();
-        showTip(0);
         startAutoPlay();
     }
 
@@ -183,19 +157,6 @@ public class XBanner extends RelativeLayout {
         for (int i = 0; i < mPages.size(); i++) {
             mAdapter.loadBanner(this, mModels.get(i), mPages.get(i), i);
         }
-    }
-
-    private void showTip(int position) {
-        String tip = null;
-        if (mTips != null) {
-            if (position < mTips.size()) {
-                tip = mTips.get(position);
-            }
-        } else if (position < mModels.size() && mModels.get(position) instanceof SimpleBannerInfo) {
-            tip = ((SimpleBannerInfo) mModels.get(position)).getXBannerTitle();
-        }
-        mTvTip.setText(tip);
-        mTvTip.setVisibility(TextUtils.isEmpty(tip) ? GONE : VISIBLE);
     }
 
     private static class PageAdapter extends PagerAdapter {

@@ -2,8 +2,7 @@ package xbanner.entity;
 
 /**
  * Stand-in for SimpleBannerInfo of the XBanner library, which can't be had here under this package.
- * A banner entry: the image source for the page and an optional title, which XBanner shows as the
- * page's tip when setData gets no tips.
+ * A banner entry: the image source for the page and an optional title.
  */
 public abstract class SimpleBannerInfo {
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the school's HTTP API (the real server can't be had). JDK HttpServer + Gson, bound to
  * 127.0.0.1 only. An in-memory store seeded from api-seed.json (classpath) answers every path of
- * APIService; images, pages, uploads and the app package are served back under /files/.
+ * APIService that a screen reaches; images, pages, uploads and the app package are served back
+ * under /files/.
  */
 package stubs.server;
 
@@ -48,9 +49,8 @@ public class ApiServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Pattern LESSON_ROOM = Pattern.compile("/student/lesson/([^/]+)/room");
     private static final Pattern ROOM = Pattern.compile("/room/([^/]+)/(user|duration|quit)");
-    private static final String[] PUBLIC = {"/sigin", "/security/user/token", "/ms/security_code",
-            "/user/check_mobile_exists", "/student/register", "/user/mobile_reset_pwd", "/wx/weed/authorize",
-            "/spread", "/app/version/current"};
+    private static final String[] PUBLIC = {"/sigin", "/ms/security_code", "/student/register",
+            "/user/mobile_reset_pwd", "/spread", "/app/version/current"};
 
     /** One user of the store; uid is the student's key in the classroom (roomKey). */
     public static class Student {
@@ -221,13 +221,7 @@ public class ApiServer {
         String call = method + " " + path;
         switch (call) {
             case "POST /sigin":
-            case "POST /security/user/token":
                 return login(json(body));
-            case "GET /user/check_mobile_exists":
-                boolean exists = students.containsKey(q.get("mobile"));
-                return m("code", "SUCCESS", "description", exists ? "该手机号已注册" : "该手机号未注册", "data", exists);
-            case "GET /wx/weed/authorize":
-                return m("code", "WECHAT_NOT_BOUND", "description", "该微信尚未绑定账号", "data", false);
             case "POST /ms/security_code":
                 return securityCode(q.get("type"), q.get("username"), q.get("securityCode"));
             case "POST /student/register":
@@ -250,8 +244,6 @@ public class ApiServer {
         Student s = auth != null && auth.startsWith("Bearer ") ? tokens.get(auth.substring(7)) : null;
         if (s == null) throw new HttpError(401, "unauthorized", "登录失效，请重新登录");
         switch (call) {
-            case "POST /user/reset_pwd":
-                return resetPassword(s.mobile, q.get("securityCode"), q.get("pwd"));
             case "GET /student/profile":
                 return ok(profile(s));
             case "PUT /student/profile":
@@ -284,9 +276,6 @@ public class ApiServer {
                     }
                 }
                 return ok(found);
-            case "GET /institute/certifications/info":
-                if (s.instituteCode == null) return fail("INSTITUTE_NOT_BOUND", "您还未绑定任何机构");
-                return ok(instituteInfo(institute(s.instituteCode)));
             case "POST /institute/student-applys":
                 JsonObject a = json(body);
                 if (s.instituteCode != null) return fail("INSTITUTE_BOUND", "您已加入机构，请先解除绑定");

@@ -3,9 +3,9 @@ package io.agora.rtc;
 /**
  * Stand-in for io.agora.rtc.IRtcEngineEventHandler of the real-time video engine: the callbacks the
  * project handles and the stats classes with the fields it reads. A real engine calls these on its
- * own thread. The stand-in RtcEngine calls onJoinChannelSuccess and onLeaveChannel itself (on the
- * caller's thread); remote events (users joining or leaving, stream messages, stats) reach the app
- * only when a test calls these methods on the handler the app registered.
+ * own thread. The stand-in RtcEngine calls none of them: remote events (users joining or leaving,
+ * stream messages, stats) reach the app only when a test calls these methods on the handler the
+ * app registered.
  */
 public abstract class IRtcEngineEventHandler {
 
@@ -37,12 +37,6 @@ public abstract class IRtcEngineEventHandler {
         public int networkTransportDelay;
         public int jitterBufferDelay;
         public int audioLossRate;
-    }
-
-    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-    }
-
-    public void onLeaveChannel(RtcStats stats) {
     }
 
     public void onUserJoined(int uid, int elapsed) {

@@ -1,7 +1,6 @@
 package io.agora.rtc;
 
 import android.content.Context;
-import android.os.SystemClock;
 import android.view.SurfaceView;
 
 import io.agora.rtc.video.VideoCanvas;
@@ -16,11 +15,9 @@ import java.util.Random;
  * Stand-in for io.agora.rtc.RtcEngine, the real-time video engine (camera and microphone, renderer
  * and media service: not rebuilt here). It moves no media. It keeps the state the app's calls set
  * up (channel joined, role, mute flags, camera, video views, data streams and every stream message
- * sent) and reports to the handler given to create() what a real engine reports about the local
- * side: onJoinChannelSuccess after joinChannel, onLeaveChannel after leaveChannel, both on the
- * calling thread. Nothing else is ever sent to the handler by the stand-in: remote users and their
- * messages reach the app only when a test calls the handler's methods. Tests read what the app did
- * through the getters at the end.
+ * sent). Nothing is ever sent to the handler given to create() by the stand-in: remote users and
+ * their messages reach the app only when a test calls the handler's methods. Tests read what the
+ * app did through the getters at the end.
  */
 public class RtcEngine {
 
@@ -41,7 +38,6 @@ public class RtcEngine {
 
     private final Context mContext;
     private final String mAppId;
-    private final IRtcEngineEventHandler mHandler;
 
     private int mChannelProfile = Constants.CHANNEL_PROFILE_COMMUNICATION;
     private int mClientRole = Constants.CLIENT_ROLE_AUDIENCE;
@@ -62,14 +58,13 @@ public class RtcEngine {
     private int mNextStreamId = 1;
     private final List<SentStreamMessage> mSentMessages = new ArrayList<>();
 
-    private RtcEngine(Context context, String appId, IRtcEngineEventHandler handler) {
+    private RtcEngine(Context context, String appId) {
         mContext = context;
         mAppId = appId;
-        mHandler = handler;
     }
 
     public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
-        return new RtcEngine(context, appId, handler);
+        return new RtcEngine(context, appId);
     }
 
     /**
@@ -105,7 +100,6 @@ public class RtcEngine {
      * before leaving is refused, as a real engine does.
      */
     public synchronized int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
-        long start = SystemClock.elapsedRealtime();
         if (channelName == null || channelName.isEmpty()) {
             return -Constants.ERR_INVALID_ARGUMENT;
         }
@@ -115,15 +109,11 @@ public class RtcEngine {
         mChannel = channelName;
         mToken = token;
         mUid = optionalUid != 0 ? optionalUid : new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
-        if (mHandler != null) {
-            mHandler.onJoinChannelSuccess(mChannel, mUid, (int) (SystemClock.elapsedRealtime() - start));
-        }
         return 0;
     }
 
     /**
-     * Leaves the channel: the remote views and the remote mute flags go with it. No media moved,
-     * so the stats reported are all zero.
+     * Leaves the channel: the remote views and the remote mute flags go with it.
      */
     public synchronized int leaveChannel() {
         if (mChannel == null) {
@@ -135,9 +125,6 @@ public class RtcEngine {
         mRemoteCanvases.clear();
         mRemoteAudioMuted.clear();
         mRemoteVideoMuted.clear();
-        if (mHandler != null) {
-            mHandler.onLeaveChannel(new IRtcEngineEventHandler.RtcStats());
-        }
         return 0;
     }
 

@@ -94,14 +94,6 @@ public abstract class RtcBaseActivity extends BaseActivity implements EventHandl
     }
 
     @Override
-    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-    }
-
-    @Override
-    public void onLeaveChannel(IRtcEngineEventHandler.RtcStats stats) {
-    }
-
-    @Override
     public void onUserJoined(int uid, int elapsed) {
     }
 

@@ -24,20 +24,6 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-        for (EventHandler handler : mHandlers) {
-            handler.onJoinChannelSuccess(channel, uid, elapsed);
-        }
-    }
-
-    @Override
-    public void onLeaveChannel(RtcStats stats) {
-        for (EventHandler handler : mHandlers) {
-            handler.onLeaveChannel(stats);
-        }
-    }
-
-    @Override
     public void onUserJoined(int uid, int elapsed) {
         for (EventHandler handler : mHandlers) {
             handler.onUserJoined(uid, elapsed);

@@ -7,10 +7,6 @@ import io.agora.rtc.IRtcEngineEventHandler;
  * thread.
  */
 public interface EventHandler {
-    void onJoinChannelSuccess(String channel, int uid, int elapsed);
-
-    void onLeaveChannel(IRtcEngineEventHandler.RtcStats stats);
-
     void onUserJoined(int uid, int elapsed);
 
     void onUserOffline(int uid, int reason);
