@@ -227,7 +227,7 @@ public class ApiServer {
             case "POST /student/register":
                 return register(json(body));
             case "POST /user/mobile_reset_pwd":
-                return resetPassword(q.get("mobile"), q.get("securityCode"), q.get("newpwd"));
+                return resetPassword(q.get("mobile"), q.get("securityCode"), query(new String(body, UTF_8)).get("newpwd"));
             case "GET /spread":
                 List<Object> banners = new ArrayList<>();
                 for (JsonElement e : seed.getAsJsonArray("banners")) {

@@ -184,7 +184,7 @@ public class TimeUtil {
         return getTime(millis, DATE_FORMAT_DATE_NOYEAR_CHINA);
     }
 	public static String getTime_year_month_data(long millis) {
-        return getTime(millis,DATE_FORMAT_DATE_NOYEAR_CHINA);
+        return getTime(millis,DATE_FORMAT_DATE_CHINA);
     }
 
     public static long getCurrentTimeInLong() {
@@ -243,7 +243,8 @@ public class TimeUtil {
             long second = l%(24*60*60*1000)%(60*60*1000)%(60*1000)/1000;//一秒钟的毫秒数  
             System.out.println("时间相差："+day+"天"+hour+"小时"+minute+"分钟"+second+"秒。");  
         } catch (ParseException e) {  
-            e.printStackTrace();  
+            // A date that does not match the pattern reaches the caller too, rather than 0 days.
+            throw new IllegalArgumentException(e);
         }  
         return day;
     } 

@@ -81,8 +81,6 @@ public class MyToolbar extends LinearLayout {
         //根据属性动态设置toolbar
         setBackgroundColor(isTrans ? Color.TRANSPARENT : Color.WHITE);
         RelativeLayout realRl = new RelativeLayout(mContext);
-        // This same params object is also passed when the title is added, so the title spans the
-        // full bar width and height.
         RelativeLayout.LayoutParams common_toolbar_rl_height = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dp2px(mContext, 50));
         realRl.setLayoutParams(common_toolbar_rl_height);
         //Title真实的参数
@@ -147,9 +145,7 @@ public class MyToolbar extends LinearLayout {
         mTvTitle.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
         mTvTitle.setGravity(Gravity.CENTER);
         mTvTitle.setText(titleRes > 0 ? ta.getResources().getText(titleRes) : ta.getString(R.styleable.SCToolbar_titleTxt));
-        // The explicit params replace those set on the title a few lines above, leaving only the
-        // height params with no centring rule.
-        realRl.addView(mTvTitle, common_toolbar_rl_height);
+        realRl.addView(mTvTitle);
         //右边Btn
         mBtnRight = new ImageView(mContext);
         mBtnRight.setPadding(dp2px(mContext, 1), dp2px(mContext, 2), dp2px(mContext, 15), dp2px(mContext, 2));

@@ -16,6 +16,7 @@ import google.architecture.coremodel.util.NetUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +35,11 @@ public class BaseViewModel2<T> extends AndroidViewModel {
      * errors are dropped silently.
      */
     private OnReponseListener mOnReponseListener;
+    /**
+     * Requests still running; onCleared disposes them, so no listener is called after the screen
+     * is gone.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseViewModel2(Application application) {
         super(application);
@@ -66,10 +72,9 @@ public class BaseViewModel2<T> extends AndroidViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<T>() {
-                    // The Disposable is not kept, so the request is not cancelled in onCleared and
-                    // can still call the listener afterwards.
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -109,11 +114,12 @@ public class BaseViewModel2<T> extends AndroidViewModel {
                                     case 400://解析服务器返回的错误信息
                                         try {
                                             // Replaces err with the server's parsed error. On
-                                            // IOException the empty err is kept; if Gson returns
-                                            // null, OnFaild receives null.
+                                            // IOException err gets the status text instead; if
+                                            // Gson returns null, OnFaild receives null.
                                             err = new GsonUtils().getGson().fromJson(body.string(), ErrorResponse.class);
                                         } catch (IOException e1) {
                                             e1.printStackTrace();
+                                            err.error_description = "服务器内部错误:" + code;
                                         }
                                         break;
                                     // Any other status, such as 404 or 500, is reported with its
@@ -156,6 +162,7 @@ public class BaseViewModel2<T> extends AndroidViewModel {
                 .subscribe(new Observer<T>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -190,6 +197,7 @@ public class BaseViewModel2<T> extends AndroidViewModel {
                                             err = new GsonUtils().getGson().fromJson(body.string(), ErrorResponse.class);
                                         } catch (IOException e1) {
                                             e1.printStackTrace();
+                                            err.error_description = "服务器内部错误:" + code;
                                         }
 
                                         break;
@@ -218,8 +226,8 @@ public class BaseViewModel2<T> extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Only logs; pending subscriptions are left running when the ViewModel is cleared.
         Log.d("AAA", "=======BaseViewModel--onCleared=========");
+        disposables.dispose();
     }
 
     /**

@@ -40,10 +40,8 @@ public class LoginViewModels2 extends BaseViewModel2 {
 
     /*修改密码*/
     public void changPsw(String username, String newpsw, OnReponseListener<BaseResponse> onReponseListener) {
-        // The onReponseListener argument is not used here; the result goes to the shared listener
-        // instead.
         Observable<BaseResponse> stringObservable = DataRepository.api().changPsw(username, newpsw);
-        getdata(stringObservable);
+        getdata(stringObservable, onReponseListener);
     }
 
     /*重置密码*/

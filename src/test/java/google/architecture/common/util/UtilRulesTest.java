@@ -38,6 +38,12 @@ public class UtilRulesTest extends AppTest {
     }
 
     @Test
+    public void yearMonthDayTextKeepsTheYear() throws Exception {
+        long day = TimeUtil.DATE_FORMAT_DATE_CHINA.parse("2024年03月05日").getTime();
+        assertEquals("2024年03月05日", TimeUtil.getTime_year_month_data(day));
+    }
+
+    @Test
     public void listToStringEndsWithTheSeparatorFeedbackCutsOff() {
         assertEquals("a.png,b.png,", Utils.ListToString(Arrays.asList("a.png", "b.png")));
     }

@@ -22,6 +22,7 @@ import java.net.SocketTimeoutException;
 
 import google.architecture.coremodel.ErrorResponse;
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -69,6 +70,26 @@ public class BaseViewModel2Test extends AppTest {
         assertEquals("无法连接到服务器，请稍后重试", failure(Observable.error(new ConnectException())).error_description);
         assertNull(failure(Observable.error(new IllegalStateException())).error_description);
         assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+    }
+
+    @Test
+    public void aClearedModelCancelsWhatIsStillRunning() {
+        PublishSubject<Object> shared = PublishSubject.create(), own = PublishSubject.create();
+        model.OnReponseListeners(new Listener());
+        model.getdata(shared);
+        model.getdata(own, new Listener());
+        waitFor(() -> shared.hasObservers() && own.hasObservers());
+        model.onCleared();
+        assertFalse(shared.hasObservers());
+        assertFalse(own.hasObservers());
+    }
+
+    @Test
+    public void passwordChangeAnswersTheListenerItIsGiven() {
+        signIn();
+        Listener listener = new Listener();
+        new LoginViewModels2(RuntimeEnvironment.getApplication()).changPsw("123456", "new123", (BaseViewModel2.OnReponseListener) listener);
+        waitFor(() -> listener.failed != null);
     }
 
     @Test

@@ -23,6 +23,8 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -96,8 +98,9 @@ public interface APIService {
      * @param pwd
      * @return
      */
+    @FormUrlEncoded
     @POST("/user/reset_pwd")
-    Observable<BaseResponse> changPsw(@Query("securityCode") String securityCode,@Query("pwd") String pwd);
+    Observable<BaseResponse> changPsw(@Query("securityCode") String securityCode,@Field("pwd") String pwd);
 
     /**
      * 修改密码
@@ -106,8 +109,9 @@ public interface APIService {
      * @param newpwd
      * @return
      */
+    @FormUrlEncoded
     @POST("/user/mobile_reset_pwd")
-    Observable<BaseResponse> changPsw2(@Query("mobile") String mobile,@Query("newpwd") String newpwd,@Query("securityCode") String securityCode);
+    Observable<BaseResponse> changPsw2(@Query("mobile") String mobile,@Field("newpwd") String newpwd,@Query("securityCode") String securityCode);
 
     /**
      * 获取课程的Banner
