@@ -59,9 +59,7 @@ public class MyclassroomlistAdapter extends RecyclerView.Adapter<Myclassroomlist
 
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
-        // Switches on mark, the type of the last getItemViewType call, not on the type of this
-        // position; it relies on RecyclerView asking for the type right before binding.
-        switch (mark) {
+        switch (holder.getItemViewType()) {
 
             case TOP:
                 holder.bd1.setBean(listIemBeen.get(position).currentLesson);
@@ -135,7 +133,7 @@ public class MyclassroomlistAdapter extends RecyclerView.Adapter<Myclassroomlist
             int id = bd.getRoot().getId();
             if (id == R.id.cslayout1)
                 this.bd1 = (ItemMyclassroom1Binding) bd;
-            else if (id == R.id.cslayout)
+            else if (id == R.id.flLayout)
                 this.bd = (ItemMyclassroomBinding) bd;
             else if (id == R.id.tvDATA)
                 this.bdNODATA = (CslayoutnodataBinding) bd;

@@ -52,9 +52,7 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
 
     @Override
     public DataHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Chooses the layout by MARK, the type from the last getItemViewType call, instead of by
-        // viewType.
-        switch (MARK) {
+        switch (viewType) {
             case 1:
                 return new DataHolder(inflater.inflate(R.layout.item_picselector, parent, false));
             case 2:
@@ -81,7 +79,7 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
 
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
-        switch (MARK) {
+        switch (holder.getItemViewType()) {
             case 1:
                 // Throws if no listener was set before the add tile is tapped.
                 holder.llPhoto.setOnClickListener(view -> {

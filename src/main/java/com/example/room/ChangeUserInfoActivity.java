@@ -309,6 +309,8 @@ public class ChangeUserInfoActivity extends BaseActivity {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtils.showToast("请输入正确的身份证号");
+            return false;
         }
         if (StringUtils.isEmpty(sex)) {
             ToastUtils.showToast("请设置性别");

@@ -53,7 +53,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.PermissionRequest;
@@ -163,9 +162,8 @@ public class FeedbackActivity extends BaseActivity implements EasyPermissions.Pe
             @Override
             public void afterTextChanged(Editable editable) {
                 // The counter reads as the length over 1000, for example 42/1000. MessageFormat
-                // would group large numbers with a comma. The appended part is an empty string
-                // with commas removed, so it adds nothing.
-                binding.tvTextLength.setText(MessageFormat.format("{0}{1}/1000", editable.length(), ("").replace(",", "")));
+                // groups large numbers with a comma, which is removed, so 1000 stays 1000/1000.
+                binding.tvTextLength.setText(MessageFormat.format("{0}/1000", editable.length()).replace(",", ""));
                 // Reaching 1000 characters turns the counter red. This code does not itself stop
                 // further typing.
                 if (editable.length() >= 1000) {
@@ -251,14 +249,17 @@ public class FeedbackActivity extends BaseActivity implements EasyPermissions.Pe
         File file = new File(pic);
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
             // The image is saved as JPEG at quality 90 to the path from Utils.getPicPath. If
-            // writing fails, the path is still returned.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.flush();
-            fos.close();
+            // writing fails, null is returned instead of the path.
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                if (!bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                    return null;
+                }
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return pic;
     }
@@ -296,10 +297,8 @@ public class FeedbackActivity extends BaseActivity implements EasyPermissions.Pe
     }
 
     /**
-     * After every requested permission is granted, EasyPermissions calls this method again with
-     * the same request code, which then opens the picker dialog.
+     * After every requested permission is granted, onPermissionsGranted opens the picker dialog.
      */
-    @AfterPermissionGranted(REQUEST_CODE)
     public void checkPermissions() {
         if (!EasyPermissions.hasPermissions(this, perms2)) {
             // The request is built once and reused on later taps.
@@ -403,6 +402,7 @@ public class FeedbackActivity extends BaseActivity implements EasyPermissions.Pe
             InputStream ins = getContentResolver().openInputStream(imageUri);
             //取得图片
             Bitmap bitmap = BitmapFactory.decodeStream(ins);
+            ins.close();
             Bitmap bitmapScale = BitmapCompress.compressScale(bitmap);
             // A landscape photo is turned 90 degrees before it is saved. The orientation is taken
             // from the decoded bitmap, not from the scaled one.
@@ -410,9 +410,14 @@ public class FeedbackActivity extends BaseActivity implements EasyPermissions.Pe
                 imgPath = saveCroppedImage(AppUtils.rotaingImageView(90, bitmapScale));
             else
                 imgPath = saveCroppedImage(bitmapScale);
+            if (imgPath == null) {
+                ToastUtils.showToast("图片保存失败，请重试");
+                return;
+            }
             fileupload(imgPath);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("图片处理失败，请重试");
         }
     }
 

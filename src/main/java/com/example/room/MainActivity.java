@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -42,6 +43,13 @@ public class MainActivity extends BaseActivity {
     }
 
     ActivityMainBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // initdata() adds the tabs' fragments anew, so those of an earlier instance are not restored
+        // beside them.
+        super.onCreate(null);
+    }
 
     @Override
     public void initdata() {

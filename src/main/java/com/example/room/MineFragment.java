@@ -45,16 +45,15 @@ import google.architecture.coremodel.viewmodel.RoomViewModel2;
 import google.architecture.coremodel.viewmodel.ViewModelProviders;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.PermissionRequest;
@@ -190,20 +189,23 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
     Bitmap bitmap = null;
 
     /**
-     * Writes the bitmap as JPEG at quality 90 to the path from Utils.getPicPath(). The path is
-     * returned even when writing threw, so the caller may upload a missing or partial file.
+     * Writes the bitmap as JPEG at quality 90 to the path from Utils.getPicPath(). Returns null
+     * when writing fails, so no missing or partial file is uploaded.
      */
     private String saveCroppedImage(Bitmap bmp) {
         String fileName = Utils.getPicPath();
         File file = new File(fileName);
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                if (!bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                    return null;
+                }
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return fileName;
     }
@@ -250,9 +252,8 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
 
 
     /**
-     * EasyPermissions calls this method again once every permission in request 153 is granted.
+     * Once every permission in request 153 is granted, onPermissionsGranted shows the picker.
      */
-    @AfterPermissionGranted(153)
     public void checkPermissions() {
         if (!EasyPermissions.hasPermissions(mActivity, perms2)) {
             // The request is built once and reused on later taps.
@@ -355,7 +356,9 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                         if (1 != 0) {
                             String path2 = intent.getStringExtra("outputUri");
                             outputUri = Uri.parse(path2);
-                            bitmap = BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(outputUri));
+                            try (InputStream in = mActivity.getContentResolver().openInputStream(outputUri)) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            }
                         } else {
                             imagePath = intent.getStringExtra("imagePath");
                             bitmap = BitmapFactory.decodeFile(imagePath);
@@ -372,9 +375,13 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                         } else {
                             imgPath = saveCroppedImage(cropBitmap);
                         }
+                        // Stops when the image could not be written, so no upload happens.
+                        if (imgPath == null) {
+                            return;
+                        }
                         //调用上传接口
                         fileupload(imgPath);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     break;

@@ -104,6 +104,8 @@ public class MyInstituteActivity extends BaseActivity {
                     // the server returns "SUCCESS".
                     setResult(120);
                     finish();
+                } else {
+                    ToastUtils.showShortToast(myInstituteBeanBaseResponse.description);
                 }
             }
 

@@ -134,6 +134,9 @@ public class RequestMechanismsActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // A changed institution name no longer belongs to the picked code; a pick sets the
+                // code again right after the name.
+                bean.instituteCode = null;
                 // The same four-field check appears in all four watchers; each one checks every
                 // field, so editing any field re-evaluates the whole form. Only the institution
                 // field skips trim, so whitespace alone counts as filled there.
@@ -268,8 +271,8 @@ public class RequestMechanismsActivity extends BaseActivity {
             adapter = new SearchmechanismsAdapter(this, allData);
             mRcy.setLayoutManager(new LinearLayoutManager(RequestMechanismsActivity.this));
             mRcy.setAdapter(adapter);
-            // Choosing a result fills the visible name and stores the code in bean; typing in the
-            // field afterwards does not clear that code.
+            // Choosing a result fills the visible name and stores the code in bean; changing the
+            // name afterwards clears that code.
             adapter.setOnItemClickListeners((instituteName, instituteCode) -> {
 
                 d.etMechanism.setText(instituteName);
@@ -349,7 +352,7 @@ public class RequestMechanismsActivity extends BaseActivity {
      */
     public boolean isVer() {
 
-        if (StringUtils.isEmpty(d.etMechanism.getText().toString())) {
+        if (StringUtils.isEmpty(d.etMechanism.getText().toString()) || StringUtils.isEmpty(bean.instituteCode)) {
             ToastUtils.showShortToast("请选择机构");
             return false;
         }

@@ -1,6 +1,7 @@
 package com.example.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,6 +48,26 @@ public class MyclassroomlistAdapter2Test {
         assertCountdown(false, bind(lesson(now - 10 * MINUTE, "Y")));
         // "N": the lesson may be entered at any time.
         assertCountdown(false, bind(lesson(now + 2 * 24 * 60 * MINUTE, "N")));
+    }
+
+    /** The first row has a layout of its own; a data row is bound as one even after the first row's type was asked. */
+    @Test
+    public void dataRowIsBoundByItsOwnTypeAfterTheFirstRowWasAsked() {
+        long start = System.currentTimeMillis() + 60 * MINUTE;
+        list.add(lesson(start, "N"));
+        list.add(lesson(start, "N"));
+        list.get(1).currentLesson.title = "节奏练习";
+        MyclassroomlistAdapter first = new MyclassroomlistAdapter(Robolectric.buildActivity(FragmentActivity.class).setup().get(), list);
+        MyclassroomlistAdapter.DataHolder row = first.createViewHolder(parent, first.getItemViewType(1));
+        first.getItemViewType(0);
+        first.bindViewHolder(row, 1);
+        assertNotNull(withText(row.itemView, "节奏练习"));
+    }
+
+    private static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private View bind(MyClassRoomListBean bean) {

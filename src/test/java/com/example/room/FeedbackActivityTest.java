@@ -7,6 +7,8 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valnonix.home.R;
 import com.valnonix.home.databinding.ActivityFeedbackBinding;
 
@@ -32,6 +34,7 @@ public class FeedbackActivityTest extends MineTabTest {
     }
 
     @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public void feedbackWithAlbumAndCameraPicturesIsSent() throws Exception {
         signIn();
         MineFragment mine = openMine();
@@ -60,6 +63,13 @@ public class FeedbackActivityTest extends MineTabTest {
         album.setClipData(picked);
         answer(feedback, album);
         waitFor(() -> feedback.allPic.size() == 2);
+        // a picture tile made and bound after the add tile's type was asked last
+        RecyclerView.Adapter tiles = b.mRcy.getAdapter();
+        int picture = tiles.getItemViewType(0);
+        tiles.getItemViewType(2);
+        RecyclerView.ViewHolder tile = tiles.createViewHolder(b.mRcy, picture);
+        tiles.bindViewHolder(tile, 0);
+        assertEquals(R.id.llPic, tile.itemView.getId());
 
         tapTile(b, 2, R.id.ll_photo1);
         tapInPopup(feedback, R.id.tvCamera);

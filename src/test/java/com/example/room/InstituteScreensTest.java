@@ -85,9 +85,12 @@ public class InstituteScreensTest extends MineTabTest {
     public void submitNamesTheFirstMissingOrWrongField() {
         RequestMechanismsActivity request = Robolectric.setupActivity(RequestMechanismsActivity.class);
         ActivityRequestmechanismBinding b = binding(request);
-        Runnable[] fill = {() -> { }, () -> b.etMechanism.setText("云雀音乐学校"), () -> b.etName.setText("李四"),
+        // a name typed, or changed after a pick, has no institute code to send
+        Runnable[] fill = {() -> { }, () -> b.etMechanism.setText("云雀音乐学校"),
+                () -> { b.getBean().instituteCode = "YQ1001"; b.etMechanism.setText("别的学校"); },
+                () -> b.getBean().instituteCode = "YQ1001", () -> b.etName.setText("李四"),
                 () -> b.etRequestAddmark.setText("钢琴班"), () -> b.etTel.setText("1380013800")};
-        String[] toasts = {"请选择机构", "请输入姓名", "请输入备注", "请输入电话号码", "您输入的手机号码不正确"};
+        String[] toasts = {"请选择机构", "请选择机构", "请选择机构", "请输入姓名", "请输入备注", "请输入电话号码", "您输入的手机号码不正确"};
         for (int i = 0; i < fill.length; i++) {
             fill[i].run();
             b.tvSave.performClick();

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J19: the bottom tabs and the back key. */
@@ -25,7 +26,8 @@ public class MainActivityTest extends AppTest {
     @Test
     public void tabsSwitchAndKeepTheirFragmentsAndBackAsksAgain() throws Exception {
         signIn();
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ActivityMainBinding binding = binding(activity);
         Fragment home = tab(activity, IndexFragment.class);
 
@@ -43,6 +45,13 @@ public class MainActivityTest extends AppTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+
+        // recreated (rotation) on the mine tab: the tabs start anew, no fragment of before beside them
+        binding.navigation.setSelectedItemId(R.id.navigation_dashboard);
+        MainActivity again = controller.recreate().get();
+        tab(again, IndexFragment.class);
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IndexFragment || f instanceof MineFragment).count());
     }
 
     private static Fragment tab(MainActivity activity, Class<?> type) {
