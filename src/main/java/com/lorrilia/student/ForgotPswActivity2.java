@@ -131,12 +131,13 @@ public class ForgotPswActivity2 extends BaseActivity {
      * True only after a countdown ends, meaning a resend is allowed.
      */
     private boolean isSetTime;
+    private CountDownTimer timer;
     public void getTime(){
         // Starts a countdown when false, otherwise asks for a new code.
         if ( !isSetTime){
 
             // 61000 ms with a 1000 ms tick shows about 60 down to 1 seconds before the finish.
-            new CountDownTimer(61000, 1000) {
+            timer = new CountDownTimer(61000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Clears the resend flag as soon as the countdown is running.
@@ -153,6 +154,14 @@ public class ForgotPswActivity2 extends BaseActivity {
             }.start();
         }else {
             getcode();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
         }
     }
     private void getcode(){

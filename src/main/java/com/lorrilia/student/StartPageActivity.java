@@ -13,6 +13,8 @@ import google.architecture.common.util.StatusBarUtils;
 import google.architecture.common.util.StringUtils;
 
 public class StartPageActivity extends BaseActivity {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     protected int getLayoutId() {
         // The full-screen status call runs here, so it happens as soon as the layout id is
@@ -32,7 +34,7 @@ public class StartPageActivity extends BaseActivity {
         if (isFirst) {
             // Returning users wait 4000 ms and then go to login or main, depending on whether a
             // token exists. First-time users instead see tvTag and must trigger gotoLogin.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            handler.postDelayed(() -> {
                 if (StringUtils.isEmpty(BaseApplication.getToken())) {
                     startActivitys("/login/AcLogin");
                 } else {
@@ -55,5 +57,12 @@ public class StartPageActivity extends BaseActivity {
             startActivitys("/room/main");
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen closed within the 4 s forwards nowhere.
+        handler.removeCallbacksAndMessages(null);
     }
 }
