@@ -37,8 +37,11 @@ public class FloatingView {
     }
 
     public void show(int i, int j, View view) {
-        // Each call builds a new view and overwrites the old reference, so calling show twice
-        // leaves the earlier view in the container with no way to remove it here.
+        // Each call builds a new view; the one of an earlier call is removed first, so dismiss
+        // leaves no view behind.
+        if (mEnFloatingView != null && getContainer() != null) {
+            getContainer().removeView(mEnFloatingView);
+        }
         enFloatingView = new FloatingMagnetView(EnContext.get());
         enFloatingView.setX(i);
         enFloatingView.setY(j);

@@ -141,8 +141,10 @@ public class ClassRoomActivity extends RtcBaseActivity {
         };
     }
 
+    TimeThread timeThread;
+
     private void TopData() {
-        TimeThread timeThread = new TimeThread();
+        timeThread = new TimeThread();
         timeThread.start();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
@@ -375,13 +377,15 @@ public class ClassRoomActivity extends RtcBaseActivity {
     }
 
     /**
-     * uid 1 is removed from the stage and closes the teacher window. The local room key closes the
-     * student window. Any other uid only has its RTC video released.
+     * uid 1 is removed from the stage. uid 2, the assistant, closes the teacher window it is shown
+     * in. The local room key closes the student window. Any other uid only has its RTC video
+     * released.
      */
     private void removeRemoteUser(int uid, boolean isLocal) {
         removeRtcVideo(uid, isLocal);
         if(uid==1){
             d.vC.removeUserVideo(uid);
+        }else if(uid==2){
             if(mTeacherFloatingWindow!=null){
                 mTeacherFloatingWindow.dismiss();
                 mTeacherFloatingWindow=null;
@@ -644,6 +648,8 @@ public class ClassRoomActivity extends RtcBaseActivity {
             }
             renderRemoteUser(uid,false);
             if (mHandler1!=null&&r!=null) {
+                // A teacher who rejoins without a leave message keeps one report chain, not two.
+                mHandler1.removeCallbacks(r);
                 mHandler1.postDelayed(r,time);
             }
         } else if (uid == 2) {//助教
@@ -967,8 +973,8 @@ public class ClassRoomActivity extends RtcBaseActivity {
     }
 
     /**
-     * Sends a tick every second forever, even after the activity is destroyed. The handler updates
-     * the clock text on the looper it was built with.
+     * Sends a tick every second until onDestroy interrupts it. The handler updates the clock text
+     * on the looper it was built with.
      */
     class TimeThread extends Thread {
         @Override
@@ -980,7 +986,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
                     msg.what = 1;
                     mHandler.sendMessage(msg);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (true);
 
@@ -1059,9 +1065,10 @@ public class ClassRoomActivity extends RtcBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         closeFloatDialog();
-        // Unregisters the battery receiver and stops the repeating duration report so they do not
-        // outlive the activity.
+        // Unregisters the battery receiver and stops the clock thread and the repeating duration
+        // report so they do not outlive the activity.
         unregisterReceiver(broadcastReceiver);
+        timeThread.interrupt();
         if (mHandler1!=null&&r!=null) {
             mHandler1.removeCallbacks(r);
         }

@@ -77,9 +77,9 @@ public class MessageRoute {
 
     public Message SendMessage(MessageActionCommand command, int toUid ,String messageBody)  {
         Message message = new Message();
-        // The current time becomes the message number, so two messages built within the same time
-        // unit share a number and the second is treated as a duplicate.
-        message.MessageNum = TimeUtil.getCurrentTimeInLong();
+        // The current time followed by five digits of the sender's uid becomes the message number,
+        // so two participants sending within the same millisecond still get different numbers.
+        message.MessageNum = TimeUtil.getCurrentTimeInLong() * 100000 + _localUid % 100000;
         MessageHeader header = new MessageHeader();
         header.From_UID = _localUid;
         // Always marked as broadcast, even when a target uid is given.

@@ -164,6 +164,31 @@ public class ClassRoomActivityTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         waitFor(() -> session().quitAt != null);
         assertTrue(activity.isFinishing());
+
+        Thread clock = activity.timeThread;
+        controller.pause().stop().destroy();
+        clock.join(5000);
+        assertFalse(clock.isAlive());
+    }
+
+    @Test
+    public void staffDroppingOfflineTakeOnlyTheirOwnVideoAndATeacherBackReportsOnce() throws Exception {
+        open();
+        BaseApplication app = (BaseApplication) activity.getApplication();
+        app.eventHandler().onUserJoined(1, 0);
+        app.eventHandler().onUserJoined(2, 0);
+        View assistant = engine.getRemoteCanvas(2).view;
+        app.eventHandler().onUserOffline(1, 0);
+        app.eventHandler().onUserJoined(1, 0);
+        seconds(10);
+        assertTrue(assistant.isAttachedToWindow());
+        waitFor(() -> session().durationReports.size() >= 1);
+        Thread.sleep(300);
+        assertEquals(1, session().durationReports.size());
+
+        app.eventHandler().onUserOffline(2, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(assistant.isAttachedToWindow());
     }
 
     @Test
