@@ -275,7 +275,10 @@ public class ChangeUserInfoActivity extends BaseActivity {
     private void subscribeToModel(RoomViewModel roomViewModel) {
         roomViewModel.getLiveObservableData().observe(this, responseBaseResponse -> {
             dismissdialog();
-            // Reads code without a null check, so a null response throws here.
+            // A failed request hands over null; the form stays open.
+            if (responseBaseResponse == null) {
+                return;
+            }
             if (responseBaseResponse.code.equals("SUCCESS")) {
                 ToastUtils.showToast("设置成功！");
                 // Result code 120 tells the caller that the save succeeded.

@@ -1,6 +1,7 @@
 package com.example.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J12: editing the profile from the name row. */
@@ -69,5 +71,14 @@ public class ChangeUserInfoActivityTest extends MineTabTest {
             b.tvSave.performClick();
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
         }
+        // a save the server refuses (not signed in) leaves the form open, and the next one still goes through
+        b.tvBirthDay.setText("1990-1-5");
+        b.tvSave.performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(edit.isFinishing());
+        register("13900000005", PASSWORD);
+        signIn("13900000005");
+        b.tvSave.performClick();
+        waitForToast("设置成功！");
     }
 }
