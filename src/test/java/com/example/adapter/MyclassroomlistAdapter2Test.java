@@ -1,7 +1,6 @@
 package com.example.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -61,13 +60,7 @@ public class MyclassroomlistAdapter2Test {
         MyclassroomlistAdapter.DataHolder row = first.createViewHolder(parent, first.getItemViewType(1));
         first.getItemViewType(0);
         first.bindViewHolder(row, 1);
-        assertNotNull(withText(row.itemView, "节奏练习"));
-    }
-
-    private static View withText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : found.get(0);
+        assertEquals("节奏练习", ((TextView) row.itemView.findViewById(R.id.tvClassRoomType)).getText().toString());
     }
 
     private View bind(MyClassRoomListBean bean) {
