@@ -26,7 +26,7 @@ import google.architecture.common.util.SpUtils;
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
 
-/** J8 audition: a lesson number from the home toolbar leads, once the permissions are granted, into that lesson's room as audience. */
+/** Audition: a lesson number from the home toolbar leads, once the permissions are granted, into that lesson's room as audience. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditionActivityTest extends AppTest {
 

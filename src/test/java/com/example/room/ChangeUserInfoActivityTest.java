@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: editing the profile from the name row. */
+/** Editing the profile from the name row. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserInfoActivityTest extends MineTabTest {
 

@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** J13: feedback with pictures. */
+/** Feedback with pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest extends MineTabTest {
 

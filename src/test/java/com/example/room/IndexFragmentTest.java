@@ -44,7 +44,7 @@ import google.architecture.coremodel.datamodel.http.entities.StudentRequestJoinM
 import google.architecture.coremodel.datamodel.http.repository.DataRepository;
 import stubs.server.ApiServer;
 
-/** J5 home list, J6 banners and the H5 page, J7 entering my class: the home tab against the API stand-in. */
+/** The home list, the banners and the H5 page, entering my class: the home tab against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest extends AppTest {
 

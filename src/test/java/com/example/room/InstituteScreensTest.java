@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J14: the institute row (MyInstituteActivity, RequestMechanismsActivity); J15: MyMechanismssActivity. */
+/** The institute row (MyInstituteActivity, RequestMechanismsActivity) and MyMechanismssActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class InstituteScreensTest extends MineTabTest {
 

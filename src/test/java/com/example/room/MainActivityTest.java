@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the bottom tabs and the back key. */
+/** The bottom tabs and the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTest {
 

@@ -34,7 +34,7 @@ import javax.imageio.ImageIO;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** J10, J11, J16, J17: the mine tab. */
+/** The mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends MineTabTest {
 

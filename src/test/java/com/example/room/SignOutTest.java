@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import google.architecture.common.base.BaseApplication;
 import google.architecture.common.util.SpUtils;
 
-/** J18: log out from the mine tab, and an expired login answered 401. */
+/** Log out from the mine tab, and an expired login answered 401. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest extends AppTest {
 

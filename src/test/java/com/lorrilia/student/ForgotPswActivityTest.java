@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import google.architecture.common.util.ResourcesUtils;
 import google.architecture.coremodel.datamodel.http.repository.DataRepository;
 
-/** J4: reset password, ForgotPswActivity -> ForgotPswActivity2 -> ForgotPswActivity3. */
+/** Reset password, ForgotPswActivity -> ForgotPswActivity2 -> ForgotPswActivity3. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPswActivityTest extends AppTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import google.architecture.common.base.BaseApplication;
 import google.architecture.coremodel.datamodel.http.repository.DataRepository;
 
-/** J2: log in. */
+/** Log in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTest {
 

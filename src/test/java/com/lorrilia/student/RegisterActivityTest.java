@@ -24,7 +24,7 @@ import java.util.Map;
 
 import google.architecture.coremodel.datamodel.http.repository.DataRepository;
 
-/** J3: register, step 1 (RegisterActivity) and step 2 (RegisterActivity2). */
+/** Register, step 1 (RegisterActivity) and step 2 (RegisterActivity2). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest extends AppTest {
 

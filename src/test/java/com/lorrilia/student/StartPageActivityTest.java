@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import google.architecture.common.util.SpUtils;
 
-/** J1: the start page. */
+/** The start page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPageActivityTest extends AppTest {
 

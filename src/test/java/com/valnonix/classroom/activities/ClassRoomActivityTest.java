@@ -43,7 +43,7 @@ import google.architecture.coremodel.datamodel.http.repository.DataRepository;
 import io.agora.rtc.RtcEngine;
 import stubs.server.ApiServer;
 
-/** J9: the live classroom, opened on a lesson room of the stand-in as the home list opens it. */
+/** The live classroom, opened on a lesson room of the stand-in as the home list opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRoomActivityTest extends AppTest {
     private static final int OTHER = 1002;
