@@ -20,14 +20,14 @@ public class ClassRoomViewModel extends BaseViewModel2 {
     }
 
     /*提交退出时间*/
-    public void quitClassroom(String classroomuuid, String startTime, OnReponseListener<BaseResponse> onReponseListener) {
+    public void quitClassroom(String classroomuuid, String sessonId, OnReponseListener<BaseResponse> onReponseListener) {
         // Unlike getClassRoomUserInfo, this passes its own listener and does not use the shared
         // one.
-        getdata(DataRepository.api().quitClassroom(classroomuuid, startTime), onReponseListener);
+        getdata(DataRepository.api().quitClassroom(classroomuuid, sessonId), onReponseListener);
     }
 
-    public void clasroomDurationReport(String username, String classroomuuid, OnReponseListener<BaseResponse> onReponseListener) {
-        getdata(DataRepository.api().clasroomDurationReport(username, classroomuuid), onReponseListener);
+    public void clasroomDurationReport(String classroomuuid, String sessonId, OnReponseListener<BaseResponse> onReponseListener) {
+        getdata(DataRepository.api().clasroomDurationReport(classroomuuid, sessonId), onReponseListener);
     }
 
 }

@@ -7,8 +7,6 @@ import google.architecture.coremodel.datamodel.http.entities.CheckPhoneNumberBea
 import google.architecture.coremodel.datamodel.http.repository.DataRepository;
 import google.architecture.coremodel.modle.RegisterModle;
 
-import io.reactivex.Observable;
-
 import java.util.Map;
 
 /**
@@ -27,13 +25,11 @@ public class LoginViewModels extends BaseViewModel2 {
     }
 
     public void checkmobileisexists(String mobile, OnReponseListener<CheckPhoneNumberBean> onReponseListener) {
-        Observable<CheckPhoneNumberBean> stringObservable = DataRepository.api().checkPhoneNumberIsExists(mobile);
-        getdata(stringObservable, onReponseListener);
+        getdata(DataRepository.api().checkPhoneNumberIsExists(mobile), onReponseListener);
     }
 
     public void getRegisterCode(Map<String, String> stringStringMap, OnReponseListener<BaseResponse> onReponseListener) {
-        Observable<BaseResponse> stringObservable = DataRepository.api().security_code(stringStringMap);
-        getdata(stringObservable, onReponseListener);
+        getdata(DataRepository.api().security_code(stringStringMap), onReponseListener);
     }
 
     /**
@@ -44,8 +40,7 @@ public class LoginViewModels extends BaseViewModel2 {
     }
 
     public void register(RegisterModle registerModle, OnReponseListener<BaseResponse> onReponseListener) {
-        Observable<BaseResponse> register = DataRepository.api().register(registerModle);
-        getdata(register, onReponseListener);
+        getdata(DataRepository.api().register(registerModle), onReponseListener);
 
 
     }

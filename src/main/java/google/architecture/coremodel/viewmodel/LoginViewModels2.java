@@ -6,8 +6,6 @@ import google.architecture.coremodel.BaseResponse;
 import google.architecture.coremodel.datamodel.http.repository.DataRepository;
 import google.architecture.coremodel.modle.RegisterModle;
 
-import io.reactivex.Observable;
-
 import java.util.Map;
 
 /**
@@ -20,16 +18,14 @@ public class LoginViewModels2 extends BaseViewModel2 {
 
     /*请求验证码*/
     public void getRegisterCode(Map<String, String> stringStringMap, OnReponseListener<BaseResponse> onReponseListener) {
-        Observable<BaseResponse> stringObservable = DataRepository.api().security_code(stringStringMap);
-        getdata(stringObservable, onReponseListener);
+        getdata(DataRepository.api().security_code(stringStringMap), onReponseListener);
     }
 
     /*注册账号*/
     public void register(RegisterModle registerModle) {
-        Observable<BaseResponse> register = DataRepository.api().register(registerModle);
         // With no listener passed, the registration result goes only to the listener set through
         // OnReponseListeners.
-        getdata(register);
+        getdata(DataRepository.api().register(registerModle));
     }
 
     /*登录*/
@@ -39,22 +35,19 @@ public class LoginViewModels2 extends BaseViewModel2 {
 
 
     /*修改密码*/
-    public void changPsw(String username, String newpsw, OnReponseListener<BaseResponse> onReponseListener) {
-        Observable<BaseResponse> stringObservable = DataRepository.api().changPsw(username, newpsw);
-        getdata(stringObservable, onReponseListener);
+    public void changPsw(String securityCode, String newpsw, OnReponseListener<BaseResponse> onReponseListener) {
+        getdata(DataRepository.api().changPsw(securityCode, newpsw), onReponseListener);
     }
 
     /*重置密码*/
     public void changPsw2(String username, String newpsw, String code, OnReponseListener<BaseResponse> onReponseListener) {
-        Observable<BaseResponse> stringObservable = DataRepository.api().changPsw2(username, newpsw, code);
-        getdata(stringObservable, onReponseListener);
+        getdata(DataRepository.api().changPsw2(username, newpsw, code), onReponseListener);
     }
 
     /*微信授权*/
     public void wxLogin(String username, String password, OnReponseListener<BaseResponse> onReponseListener) {
         // The role is always sent as "student", and the password is forwarded unchanged.
-        Observable stringObservable = DataRepository.api().WeChatauthorization(username, "student", password);
-        getdata(stringObservable, onReponseListener);
+        getdata(DataRepository.api().WeChatauthorization(username, "student", password), onReponseListener);
     }
 
 

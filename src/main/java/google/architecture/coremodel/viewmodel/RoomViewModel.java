@@ -39,8 +39,8 @@ public class RoomViewModel extends BaseViewModel {
 
     }
 
-    public void updateuseravater(String object) {
-        getdata(DataRepository.api().updateuseravater(object));
+    public void updateuseravater(String avatarUrl) {
+        getdata(DataRepository.api().updateuseravater(avatarUrl));
 
     }
 

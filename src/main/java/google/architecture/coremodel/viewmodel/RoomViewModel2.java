@@ -49,9 +49,9 @@ public class RoomViewModel2 extends BaseViewModel2 {
     }
 
     /*添加用户头像*/
-    public void updateuseravater(String object) {
+    public void updateuseravater(String avatarUrl) {
         // Result goes to the shared listener.
-        getdata(DataRepository.api().updateuseravater(object));
+        getdata(DataRepository.api().updateuseravater(avatarUrl));
     }
 
     public void changeuserData(Map<String, String> map) {
@@ -95,9 +95,8 @@ public class RoomViewModel2 extends BaseViewModel2 {
     }
 
     /*更新app 版本*/
-    public void getServerAppVersion(String TAG, OnReponseListener<BaseResponse<UpdateAppBean>> onReponseListener) {
-        // TAG is passed as the request argument, not used as a log tag.
-        getdata(DataRepository.api().getServerPackgeVersion(TAG), onReponseListener);
+    public void getServerAppVersion(String clientType, OnReponseListener<BaseResponse<UpdateAppBean>> onReponseListener) {
+        getdata(DataRepository.api().getServerPackgeVersion(clientType), onReponseListener);
     }
 
     /*banner数据*/
