@@ -36,15 +36,15 @@ public class FloatingView {
         attach(activity);
     }
 
-    public void show(int i, int j, View view) {
+    public void show(int x, int y, View view) {
         // Each call builds a new view; the one of an earlier call is removed first, so dismiss
         // leaves no view behind.
         if (mEnFloatingView != null && getContainer() != null) {
             getContainer().removeView(mEnFloatingView);
         }
         enFloatingView = new FloatingMagnetView(EnContext.get());
-        enFloatingView.setX(i);
-        enFloatingView.setY(j);
+        enFloatingView.setX(x);
+        enFloatingView.setY(y);
         enFloatingView.setBackgroundColor(Color.WHITE);
         enFloatingView.addView(view);
         mEnFloatingView = enFloatingView;
@@ -167,7 +167,7 @@ public class FloatingView {
 
     public void listener(FloatingMagnetView.MagnetViewListener magnetViewListener) {
         if (mEnFloatingView != null) {
-            mEnFloatingView.setMagnetViewListener(magnetViewListener != null ? magnetViewListener : null);
+            mEnFloatingView.setMagnetViewListener(magnetViewListener);
         }
     }
 

@@ -81,17 +81,17 @@ public class ClassRoomActivity extends RtcBaseActivity {
     @Autowired(name = "avatarUrl")
     public String avatarUrl;
     private ClassRoomViewModel classRoomViewModel;
-    private ActivityClassroomBinding d;
+    private ActivityClassroomBinding binding;
     private FloatingView mStudentFloatingWindow;
-    private int miss = 0;
+    private int mElapsedSeconds = 0;
     BaseViewModel2.OnReponseListener<BaseResponse> quitclassRoom;
     private BroadcastReceiver broadcastReceiver;
     Handler handler = new Handler(Looper.myLooper());
     private boolean isShowNotify = true;
-    private Handler mHandler1;
-    private Runnable r;
+    private Handler mReportHandler;
+    private Runnable mReportRunnable;
     private boolean mClassRoomIsStart;
-    private final long time=10*1000;
+    private final long mReportInterval=10*1000;
     private final SimpleDateFormat DATE_AMORPM = new SimpleDateFormat("hh:mm aaa");
 
     @Override
@@ -105,9 +105,9 @@ public class ClassRoomActivity extends RtcBaseActivity {
     @Override
     public void initdata() {
         super.initdata();
-        d = (ActivityClassroomBinding) mBinding;
+        binding = (ActivityClassroomBinding) mBinding;
         ARouter.getInstance().inject(this);
-        /*learn 获取屏幕宽和高
+        /*获取屏幕宽和高
         * 计算小窗口大小,留出窗口边距*/
         int screenHeight = ScreenUtils.getScreenHeight(this);
         height = screenHeight / 5;
@@ -119,24 +119,24 @@ public class ClassRoomActivity extends RtcBaseActivity {
 
         initUI();
         initData();
-        d.setClick(this);
-        d.tvDemonstrator.setVisibility(View.GONE);
+        binding.setClick(this);
+        binding.tvDemonstrator.setVisibility(View.GONE);
         // TopData starts the clock thread and the battery receiver. It runs after setClick so the
         // binding is ready when the first broadcast arrives.
         TopData();
         // Full sensor rotation lets the activity rotate freely. The layout switch between the two
         // orientations is done in onConfigurationChanged.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
-        mHandler1=new Handler();
-        // Reports class duration every `time` ms (10 000) and reschedules itself, so it keeps
+        mReportHandler=new Handler();
+        // Reports class duration every `mReportInterval` ms (10 000) and reschedules itself, so it keeps
         // running until removeCallbacks. It is started when the teacher joins and stopped when the
         // teacher leaves or in onDestroy. The listener is built once by getcalssroomInfo and then
         // reused.
-        r=new Runnable() {
+        mReportRunnable=new Runnable() {
             @Override
             public void run() {
                 classRoomViewModel.clasroomDurationReport(config().getChannelName(),config().getSessonId(),quitclassRoom!=null?quitclassRoom:getcalssroomInfo());
-                mHandler1.postDelayed(this,time);
+                mReportHandler.postDelayed(this,mReportInterval);
             }
         };
     }
@@ -162,22 +162,22 @@ public class ClassRoomActivity extends RtcBaseActivity {
                     // division would throw ArithmeticException.
                     int percent = current * 100 / total;
                     if (percent >= 90) {
-                        d.ivIconBattery.setImageResource(R.mipmap.icon_battery4);
+                        binding.ivIconBattery.setImageResource(R.mipmap.icon_battery4);
                     }
                     if (percent >= 70 && percent < 90) {
-                        d.ivIconBattery.setImageResource(R.mipmap.icon_battery3);
+                        binding.ivIconBattery.setImageResource(R.mipmap.icon_battery3);
                     }
 
                     if (percent >= 40 && percent < 70) {
-                        d.ivIconBattery.setImageResource(R.mipmap.icon_battery2);
+                        binding.ivIconBattery.setImageResource(R.mipmap.icon_battery2);
                     }
 
                     if (percent >= 5 && percent < 40) {
-                            d.ivIconBattery.setImageResource(R.mipmap.icon_battery1);
+                            binding.ivIconBattery.setImageResource(R.mipmap.icon_battery1);
                     }
 
                     if (percent < 5) {
-                        d.ivIconBattery.setImageResource(R.mipmap.icon_battery0);
+                        binding.ivIconBattery.setImageResource(R.mipmap.icon_battery0);
                     }
 
 
@@ -186,13 +186,13 @@ public class ClassRoomActivity extends RtcBaseActivity {
         };
         registerReceiver(broadcastReceiver, intentFilter);
         if (NetWorkUtils.hasNetWorkConnection(this)) {
-            // A network status of 1 is treated as Wi-Fi and shown with the wifi icon. Any other
+            // A network status of NETWORK_WIFI is shown with the wifi icon. Any other
             // connected type gets the generic state icon. With no connection, the icon is left
             // unchanged.
-            if (NetWorkUtils.getNetWorkStatus(this) == 1) {
-                d.ivIconInfoState.setImageResource(R.mipmap.icon_wifi);
+            if (NetWorkUtils.getNetWorkStatus(this) == NetWorkUtils.NETWORK_WIFI) {
+                binding.ivIconInfoState.setImageResource(R.mipmap.icon_wifi);
             } else {
-                d.ivIconInfoState.setImageResource(R.mipmap.icon_state);
+                binding.ivIconInfoState.setImageResource(R.mipmap.icon_state);
             }
         }
     }
@@ -202,16 +202,16 @@ public class ClassRoomActivity extends RtcBaseActivity {
         //根据界面的方向自动更新
         switch (ort) {
             case Configuration.ORIENTATION_LANDSCAPE://横向
-                d.tvExitClassRoom.setVisibility(View.VISIBLE);
-                d.ivExitClassRoom.setVisibility(View.GONE);
-                d.tvClassRoomLiveTime.setVisibility(View.VISIBLE);
-                d.tvClassRoomLiveTime1.setVisibility(View.GONE);
+                binding.tvExitClassRoom.setVisibility(View.VISIBLE);
+                binding.ivExitClassRoom.setVisibility(View.GONE);
+                binding.tvClassRoomLiveTime.setVisibility(View.VISIBLE);
+                binding.tvClassRoomLiveTime1.setVisibility(View.GONE);
                 break;
             case Configuration.ORIENTATION_PORTRAIT://竖向
-                d.tvExitClassRoom.setVisibility(View.GONE);
-                d.ivExitClassRoom.setVisibility(View.VISIBLE);
-                d.tvClassRoomLiveTime.setVisibility(View.GONE);
-                d.tvClassRoomLiveTime1.setVisibility(View.VISIBLE);
+                binding.tvExitClassRoom.setVisibility(View.GONE);
+                binding.ivExitClassRoom.setVisibility(View.VISIBLE);
+                binding.tvClassRoomLiveTime.setVisibility(View.GONE);
+                binding.tvClassRoomLiveTime1.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -219,19 +219,19 @@ public class ClassRoomActivity extends RtcBaseActivity {
 
         // In builds whose package name is not com.valnonix.classroom, the title comes from the
         // injected classroom extra. In that package, the role is read again from the intent,
-        // defaulting to 2, and the channel name is shown.
+        // defaulting to audience, and the channel name is shown.
         if (!AppUtils.getPackageName().equals("com.valnonix.classroom")) {
-            d.tvClassroomName.setText(classroom);
+            binding.tvClassroomName.setText(classroom);
         } else {
-            role = getIntent().getIntExtra("key_client_role", 2);
-            d.tvClassroomName.setText(config().getChannelName());
+            role = getIntent().getIntExtra("key_client_role", Constants.CLIENT_ROLE_AUDIENCE);
+            binding.tvClassroomName.setText(config().getChannelName());
         }
         // Only broadcasters publish their own camera. This check must come before setClientRole so
         // the audio button state matches the role.
         boolean isBroadController = (role == Constants.CLIENT_ROLE_BROADCASTER);
 
-        d.ivAudio.setActivated(isBroadController);
-        d.vC.setStatsManager(statsManager());
+        binding.ivAudio.setActivated(isBroadController);
+        binding.vC.setStatsManager(statsManager());
 
         rtcEngine().setClientRole(role);
 
@@ -253,7 +253,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
         // demonstratestart moves it onto the stage.
         surfaceViewA = prepareRtcVideo(config().getRoomKey(), true);
         showFloatDialog(config().getRoomKey(), surfaceViewA, true,mPotailDefaultx,mDefaultyUser,"student");
-        d.ivAudio.setActivated(true);
+        binding.ivAudio.setActivated(true);
     }
 
     private void showFloatDialog(int uid, SurfaceView surfaceView, boolean IsLocal,int x,int y,String name) {
@@ -293,13 +293,13 @@ public class ClassRoomActivity extends RtcBaseActivity {
                 if(mTeacherFloatingWindow!=null){
                     mTeacherFloatingWindow.setfloatwindowxy(mLandSpaceDefaultx,mDefaultTeacher);
                 }
-                d.tvExitClassRoom.setVisibility(View.VISIBLE);
-                d.ivExitClassRoom.setVisibility(View.GONE);
-                d.tvClassRoomLiveTime.setVisibility(View.VISIBLE);
-                d.tvClassRoomLiveTime1.setVisibility(View.GONE);
+                binding.tvExitClassRoom.setVisibility(View.VISIBLE);
+                binding.ivExitClassRoom.setVisibility(View.GONE);
+                binding.tvClassRoomLiveTime.setVisibility(View.VISIBLE);
+                binding.tvClassRoomLiveTime1.setVisibility(View.GONE);
                 if(mClassRoomIsStart){
-                    d.tvClassRoomLiveTime1.stop();
-                    d.tvClassRoomLiveTime.start();
+                    binding.tvClassRoomLiveTime1.stop();
+                    binding.tvClassRoomLiveTime.start();
                 }
                 break;
             case Configuration.ORIENTATION_PORTRAIT://竖向
@@ -310,14 +310,14 @@ public class ClassRoomActivity extends RtcBaseActivity {
                 if(mTeacherFloatingWindow!=null){
                     mTeacherFloatingWindow.setfloatwindowx(mPotailDefaultx,mDefaultTeacher);
                 }
-                d.tvExitClassRoom.setVisibility(View.GONE);
-                d.ivExitClassRoom.setVisibility(View.VISIBLE);
-                d.tvClassRoomLiveTime.setVisibility(View.GONE);
-                d.tvClassRoomLiveTime1.setVisibility(View.VISIBLE);
+                binding.tvExitClassRoom.setVisibility(View.GONE);
+                binding.ivExitClassRoom.setVisibility(View.VISIBLE);
+                binding.tvClassRoomLiveTime.setVisibility(View.GONE);
+                binding.tvClassRoomLiveTime1.setVisibility(View.VISIBLE);
                 if(mClassRoomIsStart) {
-                    d.tvClassRoomLiveTime.stop();
+                    binding.tvClassRoomLiveTime.stop();
 
-                    d.tvClassRoomLiveTime1.start();
+                    binding.tvClassRoomLiveTime1.start();
                 }
                 break;
             default:
@@ -340,22 +340,22 @@ public class ClassRoomActivity extends RtcBaseActivity {
     }
 
     /**
-     * dur is milliseconds and becomes whole seconds: 125 000 gives miss = 125. Both chronometers
+     * dur is milliseconds and becomes whole seconds: 125 000 gives mElapsedSeconds = 125. Both chronometers
      * share and increment the same counter, so only one may run at a time or seconds would be
      * counted twice. setTime starts the one of the current orientation; onConfigurationChanged
      * stops one before starting the other.
      */
     private void setTime(int dur) {
-        miss = dur/1000;
+        mElapsedSeconds = dur/1000;
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            d.tvClassRoomLiveTime.start();
+            binding.tvClassRoomLiveTime.start();
         } else {
-            d.tvClassRoomLiveTime1.start();
+            binding.tvClassRoomLiveTime1.start();
         }
-        d.tvClassRoomLiveTime1.setOnChronometerTickListener(chronometer ->
-                chronometer.setText(TimeUtil.getmill(++miss)));
-        d.tvClassRoomLiveTime.setOnChronometerTickListener(chronometer ->
-                chronometer.setText(TimeUtil.getmill(++miss)));
+        binding.tvClassRoomLiveTime1.setOnChronometerTickListener(chronometer ->
+                chronometer.setText(TimeUtil.getmill(++mElapsedSeconds)));
+        binding.tvClassRoomLiveTime.setOnChronometerTickListener(chronometer ->
+                chronometer.setText(TimeUtil.getmill(++mElapsedSeconds)));
     }
 
     @Override
@@ -373,7 +373,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
 
     private void renderRemoteUser(int uid, boolean isLocal) {
         SurfaceView surfaceView = prepareRtcVideo(uid, isLocal);
-        d.vC.addUserVideoSurface(uid, surfaceView, isLocal);
+        binding.vC.addUserVideoSurface(uid, surfaceView, isLocal);
     }
 
     /**
@@ -384,7 +384,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
     private void removeRemoteUser(int uid, boolean isLocal) {
         removeRtcVideo(uid, isLocal);
         if(uid==1){
-            d.vC.removeUserVideo(uid);
+            binding.vC.removeUserVideo(uid);
         }else if(uid==2){
             if(mTeacherFloatingWindow!=null){
                 mTeacherFloatingWindow.dismiss();
@@ -404,7 +404,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
      */
     private void removeRemoteUsers(int uid) {
         removeRtcVideo(uid, uid == config().getRoomKey());
-        d.vC.removeUserVideo(uid);
+        binding.vC.removeUserVideo(uid);
     }
 
     @Override
@@ -637,24 +637,24 @@ public class ClassRoomActivity extends RtcBaseActivity {
 
     /**
      * Teacher video (uid 1) goes to the main stage and starts the periodic duration report, first
-     * fired after `time` (10 s). Assistant video (uid 2) goes into the floating teacher window at
+     * fired after `mReportInterval` (10 s). Assistant video (uid 2) goes into the floating teacher window at
      * the portrait default position.
      */
     private void MyClassBegin(int uid) {
 
         if (uid == 1) {//老师
-            if (d.myClassState.getVisibility() == View.VISIBLE) {
-                d.myClassState.setVisibility(View.GONE);
+            if (binding.myClassState.getVisibility() == View.VISIBLE) {
+                binding.myClassState.setVisibility(View.GONE);
             }
             renderRemoteUser(uid,false);
-            if (mHandler1!=null&&r!=null) {
+            if (mReportHandler!=null&&mReportRunnable!=null) {
                 // A teacher who rejoins without a leave message keeps one report chain, not two.
-                mHandler1.removeCallbacks(r);
-                mHandler1.postDelayed(r,time);
+                mReportHandler.removeCallbacks(mReportRunnable);
+                mReportHandler.postDelayed(mReportRunnable,mReportInterval);
             }
         } else if (uid == 2) {//助教
-            if (d.myClassState.getVisibility() == View.VISIBLE) {
-                d.myClassState.setVisibility(View.GONE);
+            if (binding.myClassState.getVisibility() == View.VISIBLE) {
+                binding.myClassState.setVisibility(View.GONE);
             }
             renderRemoteFloatDialogUser(uid, mPotailDefaultx, mDefaultTeacher);
         }
@@ -669,13 +669,13 @@ public class ClassRoomActivity extends RtcBaseActivity {
         // Stops the duration report first. Then, when the leave comes from the teacher, any
         // running demonstration or private chat is closed. The ids are restored into the message
         // so the end handlers target the right users.
-        if(mHandler1!=null&&r!=null){
-            mHandler1.removeCallbacks(r);
+        if(mReportHandler!=null&&mReportRunnable!=null){
+            mReportHandler.removeCallbacks(mReportRunnable);
         }
-        if (d.myClassState.getVisibility() == View.GONE) {
-            d.myClassState.setVisibility(View.VISIBLE);
+        if (binding.myClassState.getVisibility() == View.GONE) {
+            binding.myClassState.setVisibility(View.VISIBLE);
         }
-        d.myClassState.setText("老师已下线");
+        binding.myClassState.setText("老师已下线");
         if (message.Header.From_UID == 1) {
             //结束示范
             if (isDemonstrate) {
@@ -698,7 +698,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
     private void demonstratestart(com.valnonix.classroom.msg.Message message) {
         isDemonstrate = true;
         timestartstamp = message.Header.Timestamp;
-        removeRemoteUsers(d.vC.getUid());
+        removeRemoteUsers(binding.vC.getUid());
         demostrateTo_UID = message.Header.To_UID;
         if (message.Header.To_UID == config().getRoomKey()) {
             ToastUtils.showShortToastSafe("老师邀请您上台示范");
@@ -711,9 +711,9 @@ public class ClassRoomActivity extends RtcBaseActivity {
             userBean.name = mUserName;
             userBean.avatarUrl=avatarUrl;
             response.data = userBean;
-            d.ivUserAvter.setVisibility(View.VISIBLE);
-            d.tvDemonstrator.setVisibility(View.VISIBLE);
-            d.setUserData(response);
+            binding.ivUserAvter.setVisibility(View.VISIBLE);
+            binding.tvDemonstrator.setVisibility(View.VISIBLE);
+            binding.setUserData(response);
         } else {
             rtcEngine().muteRemoteAudioStream(message.Header.To_UID, false);
             rtcEngine().muteRemoteVideoStream(message.Header.To_UID, false);
@@ -727,17 +727,17 @@ public class ClassRoomActivity extends RtcBaseActivity {
         isDemonstrate = false;
         timeendstamp = message.Header.Timestamp;
         //当前在舞台上的用户
-        int forme = d.vC.getUid();
+        int stageUid = binding.vC.getUid();
         //把舞台清理干净
-        removeRemoteUsers(d.vC.getUid());
+        removeRemoteUsers(binding.vC.getUid());
 
         //设置默认形象
-        d.ivUserAvter.setVisibility(View.GONE);
-        d.tvDemonstrator.setVisibility(View.GONE);
+        binding.ivUserAvter.setVisibility(View.GONE);
+        binding.tvDemonstrator.setVisibility(View.GONE);
 
         // If this user was on stage, the local preview is rebuilt and put back into the student
         // floating window. The sender (the teacher) is then rendered on the stage again.
-        if (forme == config().getRoomKey()) {
+        if (stageUid == config().getRoomKey()) {
             if (surfaceViewA != null) {
                 surfaceViewA = null;
             }
@@ -758,10 +758,10 @@ public class ClassRoomActivity extends RtcBaseActivity {
     private void besilent(com.valnonix.classroom.msg.Message message) {
         timeendstamp = message.Header.Timestamp;
         if (message.Header.To_UID == config().getRoomKey()) {
-            d.ivAudio.setActivated(false);
-            d.ivAudio.setClickable(false);
-            d.ivAudio.setEnabled(false);
-            d.ivAudio.setFocusable(false);
+            binding.ivAudio.setActivated(false);
+            binding.ivAudio.setClickable(false);
+            binding.ivAudio.setEnabled(false);
+            binding.ivAudio.setFocusable(false);
             rtcEngine().muteLocalAudioStream(true);
         }
     }
@@ -769,10 +769,10 @@ public class ClassRoomActivity extends RtcBaseActivity {
     private void openmicrophone(com.valnonix.classroom.msg.Message message) {
         timeendstamp = message.Header.Timestamp;
         if (message.Header.To_UID == config().getRoomKey()) {
-            d.ivAudio.setActivated(true);
-            d.ivAudio.setClickable(true);
-            d.ivAudio.setEnabled(true);
-            d.ivAudio.setFocusable(true);
+            binding.ivAudio.setActivated(true);
+            binding.ivAudio.setClickable(true);
+            binding.ivAudio.setEnabled(true);
+            binding.ivAudio.setFocusable(true);
             rtcEngine().muteLocalAudioStream(false);
         }
     }
@@ -788,16 +788,16 @@ public class ClassRoomActivity extends RtcBaseActivity {
         if (message.Header.To_UID == config().getRoomKey()) {
             if (i == 2) {
                 rtcEngine().muteLocalAudioStream(false);
-                d.myClassState.setActivated(true);
+                binding.myClassState.setActivated(true);
             }
-            d.myClassState.setVisibility(View.VISIBLE);
-            d.myClassState.setText("您正和老师通话中...");
-            d.myClassState.setCompoundDrawables(null, null, null, null);
+            binding.myClassState.setVisibility(View.VISIBLE);
+            binding.myClassState.setText("您正和老师通话中...");
+            binding.myClassState.setCompoundDrawables(null, null, null, null);
         } else {
-            d.ivAudio.setActivated(false);
-            d.ivAudio.setClickable(false);
-            d.ivAudio.setEnabled(false);
-            d.ivAudio.setFocusable(false);
+            binding.ivAudio.setActivated(false);
+            binding.ivAudio.setClickable(false);
+            binding.ivAudio.setEnabled(false);
+            binding.ivAudio.setFocusable(false);
             rtcEngine().muteRemoteAudioStream(message.Header.From_UID, true);
             rtcEngine().muteRemoteVideoStream(message.Header.From_UID, true);
             setuserdata(message.Header.To_UID,MessageActionCommand.单独通话_开始);
@@ -808,17 +808,17 @@ public class ClassRoomActivity extends RtcBaseActivity {
         privatechat = false;
         timeendstamp = message.Header.Timestamp;
         if (message.Header.To_UID == config().getRoomKey()) {
-            d.myClassState.setText("");
-            d.myClassState.setVisibility(View.GONE);
+            binding.myClassState.setText("");
+            binding.myClassState.setVisibility(View.GONE);
         } else {
-            d.ivAudio.setActivated(true);
-            d.ivAudio.setClickable(true);
-            d.ivAudio.setEnabled(true);
-            d.ivAudio.setFocusable(true);
+            binding.ivAudio.setActivated(true);
+            binding.ivAudio.setClickable(true);
+            binding.ivAudio.setEnabled(true);
+            binding.ivAudio.setFocusable(true);
             rtcEngine().muteRemoteAudioStream(message.Header.From_UID, false);
             rtcEngine().muteRemoteVideoStream(message.Header.From_UID, false);
-            d.myClassState.setText("");
-            d.myClassState.setVisibility(View.GONE);
+            binding.myClassState.setText("");
+            binding.myClassState.setVisibility(View.GONE);
         }
     }
 
@@ -832,8 +832,8 @@ public class ClassRoomActivity extends RtcBaseActivity {
      * true asks for confirmation first. false leaves at once, as after a kick, sending the quit
      * request before closing the floating windows and finishing.
      */
-    public void onLeaveClicked(boolean type) {
-        if (type) {
+    public void onLeaveClicked(boolean askConfirm) {
+        if (askConfirm) {
             alertdialog();
         } else {
             classRoomViewModel.quitClassroom(config().getChannelName(), config().getSessonId(), quitclassRoom != null ? quitclassRoom : getcalssroomInfo());
@@ -892,12 +892,12 @@ public class ClassRoomActivity extends RtcBaseActivity {
     }
 
     public void onMuteAudioClicked() {
-        if (d.ivAudio.isActivated()) {
+        if (binding.ivAudio.isActivated()) {
             rtcEngine().muteLocalAudioStream(true);
-            d.ivAudio.setActivated(false);
+            binding.ivAudio.setActivated(false);
         } else {
             rtcEngine().muteLocalAudioStream(false);
-            d.ivAudio.setActivated(true);
+            binding.ivAudio.setActivated(true);
         }
     }
 
@@ -910,11 +910,11 @@ public class ClassRoomActivity extends RtcBaseActivity {
         // The hand icon hides again after 6 s.
         MessageRoute messageRoute = new MessageRoute(rtcEngine(), roomkey);
         messageRoute.SendMessage(MessageActionCommand.学生举手);
-        d.ivRaiseHands2.setVisibility(View.VISIBLE);
+        binding.ivRaiseHands2.setVisibility(View.VISIBLE);
         // 6秒隐藏
         handler.postDelayed(() -> {
 
-            d.ivRaiseHands2.setVisibility(View.GONE);
+            binding.ivRaiseHands2.setVisibility(View.GONE);
 
         }, 6 * 1000);
 
@@ -960,14 +960,14 @@ public class ClassRoomActivity extends RtcBaseActivity {
     private void setstate() {
         if (isShowNotify) {
             isShowNotify = false;
-            d.ivIconBattery.setVisibility(View.VISIBLE);
-            d.ivIconInfoState.setVisibility(View.VISIBLE);
-            d.tvSystemTime.setVisibility(View.VISIBLE);
+            binding.ivIconBattery.setVisibility(View.VISIBLE);
+            binding.ivIconInfoState.setVisibility(View.VISIBLE);
+            binding.tvSystemTime.setVisibility(View.VISIBLE);
         } else {
             isShowNotify = true;
-            d.ivIconBattery.setVisibility(View.GONE);
-            d.ivIconInfoState.setVisibility(View.GONE);
-            d.tvSystemTime.setVisibility(View.GONE);
+            binding.ivIconBattery.setVisibility(View.GONE);
+            binding.ivIconInfoState.setVisibility(View.GONE);
+            binding.tvSystemTime.setVisibility(View.GONE);
 
         }
     }
@@ -1000,7 +1000,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {//ui thread 更新ＵＩ
-                d.tvSystemTime.setText(TimeUtil.getTime2(System.currentTimeMillis(),DATE_AMORPM));
+                binding.tvSystemTime.setText(TimeUtil.getTime2(System.currentTimeMillis(),DATE_AMORPM));
             }
         }
     };
@@ -1018,13 +1018,14 @@ public class ClassRoomActivity extends RtcBaseActivity {
     }
 
     /**
+     * 根据uid获取用户信息
+     *
      * @param uid
-     * @param msborder
-     * @learn  根据uid获取用户信息
+     * @param command
      */
-    private void setuserdata(int uid, MessageActionCommand msborder) {
+    private void setuserdata(int uid, MessageActionCommand command) {
         // The listener is registered after the request starts. Each call adds a new listener,
-        // whose branch depends on msborder.
+        // whose branch depends on command.
         classRoomViewModel.getClassRoomUserInfo(config().getChannelName(), uid+"");
         classRoomViewModel.OnReponseListeners(new BaseViewModel2.OnReponseListener<BaseResponse<ClassUserBean>>() {
             @Override
@@ -1033,16 +1034,16 @@ public class ClassRoomActivity extends RtcBaseActivity {
                     return;
                 }
                 if(data.code.equals("SUCCESS")){
-                    switch (msborder){
+                    switch (command){
                         case 学生示范_开始:
-                            d.ivUserAvter.setVisibility(View.VISIBLE);
-                            d.tvDemonstrator.setVisibility(View.VISIBLE);
-                            d.setUserData(data);
+                            binding.ivUserAvter.setVisibility(View.VISIBLE);
+                            binding.tvDemonstrator.setVisibility(View.VISIBLE);
+                            binding.setUserData(data);
                             break;
                         case 单独通话_开始:
-                            d.myClassState.setVisibility(View.VISIBLE);
-                            d.myClassState.setText("老师正在与"+data.data.name+"同学交流");
-                            d.myClassState.setCompoundDrawables(null, mPrivateChat, null, null);
+                            binding.myClassState.setVisibility(View.VISIBLE);
+                            binding.myClassState.setText("老师正在与"+data.data.name+"同学交流");
+                            binding.myClassState.setCompoundDrawables(null, mPrivateChat, null, null);
                             break;
                     }
                 }
@@ -1069,8 +1070,8 @@ public class ClassRoomActivity extends RtcBaseActivity {
         // report so they do not outlive the activity.
         unregisterReceiver(broadcastReceiver);
         timeThread.interrupt();
-        if (mHandler1!=null&&r!=null) {
-            mHandler1.removeCallbacks(r);
+        if (mReportHandler!=null&&mReportRunnable!=null) {
+            mReportHandler.removeCallbacks(mReportRunnable);
         }
     }
 

@@ -44,8 +44,7 @@ public class MessageRoute {
     public Message GetMessage(String json) {
         GsonUtils gsonUtils = new GsonUtils();
         Gson gson = gsonUtils.getGson();
-        Message message = gson.fromJson(json, Message.class);
-        return message;
+        return gson.fromJson(json, Message.class);
     }
 
     /**
@@ -88,9 +87,9 @@ public class MessageRoute {
         header.To_UID = toUid;
         message.Header = header;
         message.Command = command.getCommandCode();
-        MessageBody target = new MessageBody();
-        target.MessageContent = messageBody;
-        message.Body = target;
+        MessageBody body = new MessageBody();
+        body.MessageContent = messageBody;
+        message.Body = body;
         int ret = 0 ;
         for (int i = 0; i < 3; i++) {
             ret = _agora.sendStreamMessage(_msgStreamId,GetMessage(message));
@@ -109,9 +108,9 @@ public class MessageRoute {
     }
 
 
-    public MessageRoute( RtcEngine agora, int s) {
+    public MessageRoute( RtcEngine agora, int localUid) {
         _agora = agora;
-        _localUid = s;
+        _localUid = localUid;
         // The stream id is created once here and reused for every send.
         _msgStreamId = _agora.createDataStream(true,true);
     }
