@@ -72,22 +72,22 @@ public class ForgotPswActivity2 extends BaseActivity {
             ToastUtils.showToast("请输入验证码");
             return;
         }
-        Ver2();
+        verifyCode();
     }
     LoginViewModels2 loginViewModel;
-    private void Ver2(){
+    private void verifyCode(){
         Map<String,String> map=new HashMap<>();
         map.put("type","RESET_PWD");
         map.put("username",mobile);
         map.put("securityCode",binding.etAccount.getText().toString());
         showProgress();
         // The listener is built once and reused for each later check.
-        loginViewModel.getRegisterCode(map,userdata==null?getuserdata():userdata);
+        loginViewModel.getRegisterCode(map,verifyListener==null?getVerifyListener():verifyListener);
 
     }
-    BaseViewModel2.OnReponseListener<BaseResponse>userdata;
-    private BaseViewModel2.OnReponseListener<BaseResponse> getuserdata(){
-        return    userdata= new BaseViewModel2.OnReponseListener<BaseResponse>(){
+    BaseViewModel2.OnReponseListener<BaseResponse>verifyListener;
+    private BaseViewModel2.OnReponseListener<BaseResponse> getVerifyListener(){
+        return    verifyListener= new BaseViewModel2.OnReponseListener<BaseResponse>(){
             @Override
             public void Onsuccess(BaseResponse result) {
                 dismissdialog();

@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseActivity {
                 if (result == null) return;
                 if (result.code.equals("SUCCESS")) {
                     ToastUtils.showToast(" 已向您的手机号发送验证码");
-                    getTime();
+                    startCountDown();
                 } else {
                     ToastUtils.showToast(result.description);
                 }
@@ -133,7 +133,7 @@ public class RegisterActivity extends BaseActivity {
         });
     }
 
-    private void getTime() {
+    private void startCountDown() {
         isSetTime = false;
         // 61000 ms with a 1000 ms tick shows about 60 down to 1 seconds, as in ForgotPswActivity2.
         new CountDownTimer(61000, 1000) {

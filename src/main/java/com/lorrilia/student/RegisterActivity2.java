@@ -24,7 +24,7 @@ import google.architecture.coremodel.viewmodel.ViewModelProviders;
 public class RegisterActivity2 extends BaseActivity {
     ActivityRegister2Binding binding;
     LoginViewModels loginViewModel;
-    BaseViewModel2.OnReponseListener<BaseResponse> studentinfo;
+    BaseViewModel2.OnReponseListener<BaseResponse> registerListener;
     /**
      * Last background drawable applied to tvlogin. It starts at 0, so the first setback call
      * always applies a drawable.
@@ -67,7 +67,7 @@ public class RegisterActivity2 extends BaseActivity {
             modle.userName = mobile;
             // The response listener is built on the first tap and reused afterwards, so repeated
             // taps share one callback object.
-            loginViewModel.register(modle, studentinfo == null ? getdata() : studentinfo);
+            loginViewModel.register(modle, registerListener == null ? getRegisterListener() : registerListener);
         });
         binding.etPsw.addTextChangedListener(new TextWatcher() {
             @Override
@@ -130,8 +130,8 @@ public class RegisterActivity2 extends BaseActivity {
         }
     }
 
-    private BaseViewModel2.OnReponseListener<BaseResponse> getdata() {
-        studentinfo = new BaseViewModel2.OnReponseListener<BaseResponse>() {
+    private BaseViewModel2.OnReponseListener<BaseResponse> getRegisterListener() {
+        registerListener = new BaseViewModel2.OnReponseListener<BaseResponse>() {
             @Override
             public void Onsuccess(BaseResponse response) {
                 dismissdialog();
@@ -157,7 +157,7 @@ public class RegisterActivity2 extends BaseActivity {
                 dismissdialog();
             }
         };
-        return studentinfo;
+        return registerListener;
     }
 
     /**

@@ -29,8 +29,8 @@ public class StartPageActivity extends BaseActivity {
         // "isFirst" is true once gotoLogin has run at least once. Despite the name, it means the
         // intro was already seen.
         boolean isFirst = (boolean) SpUtils.get2("isFirst", false);
-        ActivityNavpageBinding mBinding = (ActivityNavpageBinding) this.mBinding;
-        mBinding.setClick(this);
+        ActivityNavpageBinding binding = (ActivityNavpageBinding) mBinding;
+        binding.setClick(this);
         if (isFirst) {
             // Returning users wait 4000 ms and then go to login or main, depending on whether a
             // token exists. First-time users instead see tvTag and must trigger gotoLogin.
@@ -43,7 +43,7 @@ public class StartPageActivity extends BaseActivity {
                 finish();
             },4000);
         }else {
-            mBinding.tvTag.setVisibility(View.VISIBLE);
+            binding.tvTag.setVisibility(View.VISIBLE);
         }
 
     }

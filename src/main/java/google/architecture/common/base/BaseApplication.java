@@ -23,7 +23,7 @@ import io.agora.rtc.RtcEngine;
 public class BaseApplication extends Application {
     private static BaseApplication instance;
     private final EngineConfig mGlobalConfig = new EngineConfig();
-    private final AgoraEventHandler mHandler = new AgoraEventHandler();
+    private final AgoraEventHandler mEventHandler = new AgoraEventHandler();
     private final StatsManager mStatsManager = new StatsManager();
     private RtcEngine mRtcEngine;
 
@@ -58,13 +58,13 @@ public class BaseApplication extends Application {
 
     public RtcEngine rtcEngine() {
         if (mRtcEngine == null) {
-            mRtcEngine = RtcEngine.create(getApplicationContext(), getString(R.string.private_app_id), mHandler);
+            mRtcEngine = RtcEngine.create(getApplicationContext(), getString(R.string.private_app_id), mEventHandler);
         }
         return mRtcEngine;
     }
 
     public AgoraEventHandler eventHandler() {
-        return mHandler;
+        return mEventHandler;
     }
 
     public StatsManager statsManager() {

@@ -64,15 +64,14 @@ public class TimeUtil {
                 mod = 0;
             }
         }
-        int[] m = {hour, min, mod};
-        return m;
+        return new int[]{hour, min, mod};
     }
 
-    public static String changeDay(long millis) {
+    public static String changeDay(long seconds) {
         String string = null;
         // The argument is read as seconds, not milliseconds, and narrowed to int before splitting.
         // Example: 3725 gives "1:02:05" with the hour unpadded.
-        int second = (int) millis;
+        int second = (int) seconds;
         int mod = second % 3600;
         int hour = 0;
         int min = 0;
@@ -100,13 +99,13 @@ public class TimeUtil {
         // 90000 seconds gives 25 hours, printed "1天01小时".
         if (hour > 24) {
             // 天数
-            int ming = hour / 24;
+            int days = hour / 24;
             // 剩余小时
-            int day = hour % 24;
-            if (day < 10) {
-                string = ming + "天" + "0" + day + "小时";
+            int restHours = hour % 24;
+            if (restHours < 10) {
+                string = days + "天" + "0" + restHours + "小时";
             } else {
-                string = ming + "天" + day + "小时";
+                string = days + "天" + restHours + "小时";
             }
         } else {
             if (min < 10 && mod > 9) { // 设置分钟两位数
@@ -123,8 +122,7 @@ public class TimeUtil {
     }
 
     public static String getNowTime() {
-        String str = getTime(getCurrentTimeInLong(), DATE_FORMAT_DATE);
-        return str;
+        return getTime(getCurrentTimeInLong(), DATE_FORMAT_DATE);
     }
 
     public static String getFullTime(Date dass) {
@@ -283,7 +281,7 @@ public class TimeUtil {
     /**
 	 * 把毫秒转换成小时
 	 */
-	public static long  SecondTransMinute(long time){
+	public static long  millisToHours(long time){
         // Whole hours, truncated. Example: 7199999 ms gives 1.
         return( time / 1000 / 60) / 60;
 	}
@@ -312,18 +310,18 @@ public class TimeUtil {
             hour = minute / 60;
             minute %= 60;
         }
-        String v_hour = "";    // 新建一个新的变量以设定格式
+        String formatted = "";    // 新建一个新的变量以设定格式
         if (hour > 0) {
             // 设置小时两位数
             if (hour > 9) {
-                v_hour = v_hour + hour + ":";
+                formatted = formatted + hour + ":";
             } else {
-                v_hour = v_hour + "0" + hour + ":";
+                formatted = formatted + "0" + hour + ":";
             }
         }
-        v_hour = v_hour + (minute > 9 ? minute : ("0" + minute)) + ":";
-        v_hour = v_hour + (second > 9 ? second : ("0" + second));
-        return v_hour;
+        formatted = formatted + (minute > 9 ? minute : ("0" + minute)) + ":";
+        formatted = formatted + (second > 9 ? second : ("0" + second));
+        return formatted;
     }
 
 }

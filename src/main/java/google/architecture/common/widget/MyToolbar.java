@@ -87,22 +87,22 @@ public class MyToolbar extends LinearLayout {
         RelativeLayout.LayoutParams common_toolbar_title_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         //左边返回图标参数
         RelativeLayout.LayoutParams common_toolbar_left_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        // A non-zero subject turns a verb rule on; RelativeLayout.TRUE is -1.
-        common_toolbar_left_params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        common_toolbar_left_params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        // A non-zero subject turns a verb rule on.
+        common_toolbar_left_params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        common_toolbar_left_params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         //右边图标按钮参数
         RelativeLayout.LayoutParams common_toolbar_right_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        common_toolbar_right_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        common_toolbar_right_params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        common_toolbar_right_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        common_toolbar_right_params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         //左边文字参数
         RelativeLayout.LayoutParams common_toolbar_tv_left_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        common_toolbar_tv_left_params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        common_toolbar_tv_left_params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        common_toolbar_tv_left_params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        common_toolbar_tv_left_params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         common_toolbar_tv_left_params.setMargins(dp2px(mContext, 10), 0, 0, 0);
         //右边文字参数
         RelativeLayout.LayoutParams common_toolbar_tv_right_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        common_toolbar_tv_right_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        common_toolbar_tv_right_params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        common_toolbar_tv_right_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        common_toolbar_tv_right_params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         common_toolbar_tv_right_params.setMargins(0, 0, dp2px(mContext, 10), 0);
 
         //左边的Btn,默认是返回箭头
@@ -134,7 +134,7 @@ public class MyToolbar extends LinearLayout {
         realRl.addView(mTvLeft);
         //中间TextView,title
         mTvTitle = new TextView(mContext);
-        // Only a non-zero value matters for CENTER_IN_PARENT, so 1 behaves like -1 here.
+        // Only a non-zero value matters for CENTER_IN_PARENT, so 1 acts as TRUE here.
         common_toolbar_title_params.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
         //设置字体加粗
         mTvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -175,7 +175,7 @@ public class MyToolbar extends LinearLayout {
             // Height is forced to 1 pixel below, not 1dp, so the line gets thinner on denser
             // screens.
             RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            dividerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+            dividerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             dividerParams.height = 1;
             View dividerV = new View(mContext);
             dividerV.setLayoutParams(dividerParams);
