@@ -104,7 +104,7 @@ public class MyclassroomlistAdapter extends RecyclerView.Adapter<Myclassroomlist
     private String text;
 
     public interface OnItemClickListener {
-        void setOnItemClickListener(String url, String roomid);
+        void setOnItemClickListener(String classId, String classroomName);
     }
 
     public void settext(String s) {
@@ -113,9 +113,9 @@ public class MyclassroomlistAdapter extends RecyclerView.Adapter<Myclassroomlist
         notifyDataSetChanged();
     }
 
-    public void onClick(String url, String roomid) {
+    public void onClick(String classId, String classroomName) {
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.setOnItemClickListener(url, roomid);
+            mOnItemClickListener.setOnItemClickListener(classId, classroomName);
         }
     }
 

@@ -115,7 +115,7 @@ public class MyclassroomlistAdapter2 extends RecyclerView.Adapter<Myclassroomlis
     private String text;
 
     public interface OnItemClickListener {
-        void setOnItemClickListener(String url, String roomid);
+        void setOnItemClickListener(String classId, String classroomName);
     }
 
     public void settext(String s) {
@@ -123,9 +123,9 @@ public class MyclassroomlistAdapter2 extends RecyclerView.Adapter<Myclassroomlis
         notifyDataSetChanged();
     }
 
-    public void onClick(String url, String roomid) {
+    public void onClick(String classId, String classroomName) {
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.setOnItemClickListener(url, roomid);
+            mOnItemClickListener.setOnItemClickListener(classId, classroomName);
         }
     }
 
@@ -159,11 +159,10 @@ public class MyclassroomlistAdapter2 extends RecyclerView.Adapter<Myclassroomlis
 
         boolean diff = false;
             try {
-                long l = System.currentTimeMillis();
                 Date date1;
                 // Both times go through format and parse so that the difference is counted in
                 // whole seconds; milliseconds are dropped.
-                date1 = df.parse(TimeUtil.getTime(l,df));//当前时间
+                date1 = df.parse(TimeUtil.getTime(System.currentTimeMillis(),df));//当前时间
                 Date date2 = df.parse(TimeUtil.getTime(time,df));
                 long diff1 = date2.getTime()-date1.getTime();
                 // Example: a difference of 90,060,000 ms gives day 1, hour 1, min 1, which adds up

@@ -53,9 +53,9 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
     @Override
     public DataHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 1:
+            case END:
                 return new DataHolder(inflater.inflate(R.layout.item_picselector, parent, false));
-            case 2:
+            case DATA:
                 return new DataHolder(inflater.inflate(R.layout.item_pic, parent, false));
             default:
                 return null;
@@ -66,21 +66,21 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
     public int getItemViewType(int position) {
         // When the list is full there is no add tile, so every position is a picture.
         if (value.size() == mPiclength) {
-            MARK = 2;
-            return 2;
+            MARK = DATA;
+            return DATA;
         }
         if (position == value.size()) {
-            this.MARK = 1;
-            return 1;
+            this.MARK = END;
+            return END;
         }
-        MARK = 2;
-        return 2;
+        MARK = DATA;
+        return DATA;
     }
 
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case END:
                 // Throws if no listener was set before the add tile is tapped.
                 holder.llPhoto.setOnClickListener(view -> {
                     mOnItemClickListeners.setOnItemClickListeners();
@@ -97,7 +97,7 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
                     }
                 });
                 break;
-            case 2:
+            case DATA:
                 holder.ivPhoto1.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {

@@ -52,9 +52,7 @@ public class SearchmechanismsAdapter extends RecyclerView.Adapter<Searchmechanis
 
     @Override
     public DataHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DataHolder dataHolder;
-        dataHolder = new DataHolder(inflater.inflate(R.layout.item_searchmechanisms, parent, false));
-        return dataHolder;
+        return new DataHolder(inflater.inflate(R.layout.item_searchmechanisms, parent, false));
     }
 
     @Override

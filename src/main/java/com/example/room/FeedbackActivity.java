@@ -319,9 +319,9 @@ public class FeedbackActivity extends BaseActivity implements EasyPermissions.Pe
         if (pp == null)
             pp = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.popup_photopicture, binding.llTop);
         PopWindowHelp.getSingleton().showPopBottom(pp, this, true);
-        TextView tvCancel = (TextView) pp.getView().findViewById(R.id.tvCancel);
-        TextView tvCamera = (TextView) pp.getView().findViewById(R.id.tvCamera);
-        TextView tvAlbum = (TextView) pp.getView().findViewById(R.id.tvAlbum);
+        TextView tvCancel = pp.getView().findViewById(R.id.tvCancel);
+        TextView tvCamera = pp.getView().findViewById(R.id.tvCamera);
+        TextView tvAlbum = pp.getView().findViewById(R.id.tvAlbum);
         tvCamera.setOnClickListener(v -> {
             pp.dismiss();
             openCamera();

@@ -245,10 +245,9 @@ public class IndexFragment extends BaseFragment implements EasyPermissions.Permi
             if (StringUtils.isEmpty(bannerBeans.get(position).linkUrl)){
                 return;
             }
-            Postcard withString = ARouter.getInstance().
+            startActivitys(ARouter.getInstance().
                     build("/login/H5Page").withString("url", bannerBeans.get(position).linkUrl)
-                    .withString("title", "广告详情");
-            startActivitys(withString);
+                    .withString("title", "广告详情"));
         });
 
     }
@@ -449,15 +448,12 @@ public class IndexFragment extends BaseFragment implements EasyPermissions.Permi
         application.engineConfig().setRoomKey(mRoomKey);
         application.engineConfig().setmToken(agutoken);
         application.engineConfig().setSessonId(sessonId);
-        Postcard build = ARouter.getInstance().build("/classroom/Acclassroom");
-        Postcard withString = build.withString("mUserName", mBean.data.name)
+        startActivitys(ARouter.getInstance().build("/classroom/Acclassroom")
+                .withString("mUserName", mBean.data.name)
                 .withString("classroom", mClassRoomName)
                 .withInt("roomkey", mRoomKey)
                 .withString("avatarUrl", mBean.data.avatarUrl)
-                .withInt("key_client_role", 1);
-
-
-        startActivitys(withString);
+                .withInt("key_client_role", 1));
     }
 
 

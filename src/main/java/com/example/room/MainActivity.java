@@ -19,6 +19,7 @@ import com.valnonix.home.R;
 import com.valnonix.home.databinding.ActivityMainBinding;
 
 import google.architecture.common.base.BaseActivity;
+import google.architecture.common.util.Download.DownLoadAPPMananger;
 import google.architecture.common.util.SpUtils;
 import google.architecture.common.util.StatusBarUtils;
 import google.architecture.common.util.ToastUtils;
@@ -151,9 +152,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 10 is the install flow; the visible tab owns the download manager for that
+        // The install permission flow; the visible tab owns the download manager for that
         // install.
-        if (requestCode == 10) {
+        if (requestCode == DownLoadAPPMananger.REQUEST_INSTALL_PERMISSION) {
             switch (position) {
                 case 0:
                     mIndexFragment.installApp();

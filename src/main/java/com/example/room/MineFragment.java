@@ -1,6 +1,7 @@
 package com.example.room;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -332,8 +333,8 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Other results are ignored, except the 120/100 pair below.
-        if (resultCode == -1) {
+        // Other results are ignored, except the 120/100 pair below.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case TAKE_PHOTO://1
                     // The camera writes to imageUri (set in openCamera), so the crop starts from
@@ -499,18 +500,18 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                         return;
                     }
                     UpdateAppBean updataAppBean = updataAppBeanBaseResponse.data;
-                    String Version = updataAppBean.versionNumber;
-                    if (TextUtils.isEmpty(Version)) {
+                    String version = updataAppBean.versionNumber;
+                    if (TextUtils.isEmpty(version)) {
                         Log.e(TAG, "Onsuccess: versionNumber is null! ");
                         return;
                     }
                     // Dots are removed and the rest is read as an integer, so "1.2.3" becomes 123
                     // and is compared with getAppVersionCode(). A value that is not numeric leaves
                     // netVersion at 0, which never counts as newer.
-                    Version = Version.replace(".", "");
+                    version = version.replace(".", "");
                     int netVersion = 0;
                     try {
-                        netVersion = Integer.parseInt(Version);
+                        netVersion = Integer.parseInt(version);
                     } catch (NumberFormatException e) {
                         Log.e(TAG, "Onsuccess: NumberFormatException!");
                     }
@@ -565,7 +566,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
      * The photo is always written to output_image.jpg in the external cache, and an earlier file
      * is deleted first.
      */
-    private void openCamera(int type) {
+    private void openCamera(int requestCode) {
         File outputImage = new File(mActivity.getExternalCacheDir(), "output_image.jpg");
         try {
             if (outputImage.exists()) {
@@ -575,7 +576,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(outputImage);
         } else {
             imageUri = FileProvider.getUriForFile(mActivity, "com.lorrilia.student.fileprovider", outputImage);
@@ -587,7 +588,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 指定图片输出地址
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        startActivityForResult(intent, type);
+        startActivityForResult(intent, requestCode);
     }
 
     public void ChangeUserInfo(String name, String idcard, String sex) {

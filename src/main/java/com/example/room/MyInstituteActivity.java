@@ -22,7 +22,7 @@ import google.architecture.coremodel.viewmodel.ViewModelProviders;
  */
 public class MyInstituteActivity extends BaseActivity {
 
-    ActivityMyinsutiteBinding d;
+    ActivityMyinsutiteBinding binding;
 
     @Override
     protected int getLayoutId() {
@@ -34,14 +34,14 @@ public class MyInstituteActivity extends BaseActivity {
     @Override
     public void initdata() {
         super.initdata();
-        d = (ActivityMyinsutiteBinding) mBinding;
-        d.myToolBar.getBtnLeft().setOnClickListener(view -> finish());
+        binding = (ActivityMyinsutiteBinding) mBinding;
+        binding.myToolBar.getBtnLeft().setOnClickListener(view -> finish());
         roomViewModel = ViewModelProviders.of(this).get(RoomViewModel2.class);
         // The request is sent before the listener below is registered, which relies on the
         // response arriving asynchronously.
         roomViewModel.queryMechanismsstate();
         showProgress();
-        d.setClick(this);
+        binding.setClick(this);
         roomViewModel.OnReponseListeners(new BaseViewModel2.OnReponseListener<BaseResponse<MyInstituteBean>>() {
             @Override
             public void Onsuccess(BaseResponse<MyInstituteBean> myInstituteBeanBaseResponse) {
@@ -49,7 +49,7 @@ public class MyInstituteActivity extends BaseActivity {
                 if (myInstituteBeanBaseResponse == null) {
                     return;
                 }
-                d.setInstitueData(myInstituteBeanBaseResponse);
+                binding.setInstitueData(myInstituteBeanBaseResponse);
             }
 
             @Override
@@ -93,19 +93,19 @@ public class MyInstituteActivity extends BaseActivity {
         showProgress();
         roomViewModel.dorelationshipnties(new BaseViewModel2.OnReponseListener<BaseResponse>() {
             @Override
-            public void Onsuccess(BaseResponse myInstituteBeanBaseResponse) {
+            public void Onsuccess(BaseResponse response) {
                 dismissdialog();
-                if (myInstituteBeanBaseResponse ==null){
+                if (response ==null){
                     return;
                 }
-                if (myInstituteBeanBaseResponse.code.equals("SUCCESS")){
+                if (response.code.equals("SUCCESS")){
                     ToastUtils.showShortToast("关系解绑成功！");
                     // Result 120 tells MineFragment to reload the user data. It is set only when
                     // the server returns "SUCCESS".
                     setResult(120);
                     finish();
                 } else {
-                    ToastUtils.showShortToast(myInstituteBeanBaseResponse.description);
+                    ToastUtils.showShortToast(response.description);
                 }
             }
 

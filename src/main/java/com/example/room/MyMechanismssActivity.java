@@ -18,7 +18,7 @@ import google.architecture.coremodel.viewmodel.ViewModelProviders;
  * mobile come from the intent extras.
  */
 public class MyMechanismssActivity extends BaseActivity {
-    ActivityMechanismstatesBinding d;
+    ActivityMechanismstatesBinding binding;
     RoomViewModel roomViewModel;
 
     private LoadDataView loadDataView;
@@ -34,11 +34,11 @@ public class MyMechanismssActivity extends BaseActivity {
     @Override
     public void initdata() {
         super.initdata();
-        d = (ActivityMechanismstatesBinding) mBinding;
+        binding = (ActivityMechanismstatesBinding) mBinding;
         // Fills name and mobile from the intent before any click handler reads them.
         ARouter.getInstance().inject(this);
-        loadDataView = (LoadDataView) getLoadView(d.llTop);
-        d.myToolBar.getBtnLeft().setOnClickListener(view -> finish());
+        loadDataView = (LoadDataView) getLoadView(binding.llTop);
+        binding.myToolBar.getBtnLeft().setOnClickListener(view -> finish());
         roomViewModel = ViewModelProviders.of(this).get(RoomViewModel.class);
         roomViewModel.queryMechanismsstate();
         showProgress();
@@ -54,15 +54,15 @@ public class MyMechanismssActivity extends BaseActivity {
             loadDataView.getLoadingEmptyImageView().setImageResource(R.mipmap.icon_nomechainism);
             loadDataView.getLoadingEmptyTv().setText("您还未绑定任何机构～");
             loadDataView.getLoadingEmptyTv().setTextColor(ResourcesUtils.getColor(R.color.color_99));
-            d.btnSave.setText("加入申请");
-            d.btnSave.setOnClickListener(view -> {
+            binding.btnSave.setText("加入申请");
+            binding.btnSave.setOnClickListener(view -> {
                 addRequests();
             });
         } else {
-            d.setUserDAtas(myInstituteBeanBaseResponse);
-            d.btnSave.setText("取消审核");
+            binding.setUserDAtas(myInstituteBeanBaseResponse);
+            binding.btnSave.setText("取消审核");
             // The cancel button only closes the screen; it sends no request.
-            d.btnSave.setOnClickListener(view -> {
+            binding.btnSave.setOnClickListener(view -> {
                 finish();
             });
         }

@@ -39,7 +39,7 @@ public class RequestMechanismsActivity extends BaseActivity {
     protected int getLayoutId() {
         return R.layout.activity_requestmechanism;
     }
-    ActivityRequestmechanismBinding d;
+    ActivityRequestmechanismBinding binding;
     @Autowired
     public String name;
     @Autowired
@@ -66,18 +66,18 @@ public class RequestMechanismsActivity extends BaseActivity {
         // Must run before bean is built, because injection fills name and mobile from the intent
         // extras that the bean is created with.
         ARouter.getInstance().inject(RequestMechanismsActivity.this);
-        d = ((ActivityRequestmechanismBinding) mBinding);
+        binding = ((ActivityRequestmechanismBinding) mBinding);
 
         // The bean is bound to the layout and later receives instituteCode from the picked search
         // result, so this single instance is what gets submitted.
         bean = new StudentRequestJoinMechanismsBean(name, mobile);
-        d.setBean(bean);
+        binding.setBean(bean);
 
 
-        d.myToolBar.getBtnLeft().setOnClickListener(v -> finish());
+        binding.myToolBar.getBtnLeft().setOnClickListener(v -> finish());
 
         RoomViewModel2 roomViewModel = ViewModelProviders.of(RequestMechanismsActivity.this).get(RoomViewModel2.class);
-        d.etMechanismNum.addTextChangedListener(new TextWatcher() {
+        binding.etMechanismNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,7 +106,7 @@ public class RequestMechanismsActivity extends BaseActivity {
             }
         });
 
-        d.tvSave.setOnClickListener(v -> {
+        binding.tvSave.setOnClickListener(v -> {
             if (!isVer()) {
                 return;
             }
@@ -121,7 +121,7 @@ public class RequestMechanismsActivity extends BaseActivity {
 
         });
 
-        d.etMechanism.addTextChangedListener(new TextWatcher() {
+        binding.etMechanism.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -140,8 +140,8 @@ public class RequestMechanismsActivity extends BaseActivity {
                 // The same four-field check appears in all four watchers; each one checks every
                 // field, so editing any field re-evaluates the whole form. Only the institution
                 // field skips trim, so whitespace alone counts as filled there.
-                if (d.etMechanism.getText().toString().length() > 0 && d.etRequestAddmark.getText().toString().trim().length() > 0 &&
-                        d.etName.getText().toString().trim().length() > 0 && d.etTel.getText().toString().trim().length() > 0) {
+                if (binding.etMechanism.getText().toString().length() > 0 && binding.etRequestAddmark.getText().toString().trim().length() > 0 &&
+                        binding.etName.getText().toString().trim().length() > 0 && binding.etTel.getText().toString().trim().length() > 0) {
                     setback(R.drawable.shape_btn_checked);
                 } else {
                     setback(R.drawable.shape_btn);
@@ -150,7 +150,7 @@ public class RequestMechanismsActivity extends BaseActivity {
             }
         });
 
-        d.etRequestAddmark.addTextChangedListener(new TextWatcher() {
+        binding.etRequestAddmark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -163,8 +163,8 @@ public class RequestMechanismsActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (d.etMechanism.getText().toString().length() > 0 && d.etRequestAddmark.getText().toString().trim().length() > 0 &&
-                        d.etName.getText().toString().trim().length() > 0 && d.etTel.getText().toString().trim().length() > 0) {
+                if (binding.etMechanism.getText().toString().length() > 0 && binding.etRequestAddmark.getText().toString().trim().length() > 0 &&
+                        binding.etName.getText().toString().trim().length() > 0 && binding.etTel.getText().toString().trim().length() > 0) {
                     setback(R.drawable.shape_btn_checked);
                 } else {
                     setback(R.drawable.shape_btn);
@@ -174,7 +174,7 @@ public class RequestMechanismsActivity extends BaseActivity {
         });
 
 
-        d.etName.addTextChangedListener(new TextWatcher() {
+        binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -187,8 +187,8 @@ public class RequestMechanismsActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (d.etMechanism.getText().toString().length() > 0 && d.etRequestAddmark.getText().toString().trim().length() > 0 &&
-                        d.etName.getText().toString().trim().length() > 0 && d.etTel.getText().toString().trim().length() > 0) {
+                if (binding.etMechanism.getText().toString().length() > 0 && binding.etRequestAddmark.getText().toString().trim().length() > 0 &&
+                        binding.etName.getText().toString().trim().length() > 0 && binding.etTel.getText().toString().trim().length() > 0) {
                     setback(R.drawable.shape_btn_checked);
                 } else {
                     setback(R.drawable.shape_btn);
@@ -197,7 +197,7 @@ public class RequestMechanismsActivity extends BaseActivity {
             }
         });
 
-        d.etTel.addTextChangedListener(new TextWatcher() {
+        binding.etTel.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -211,8 +211,8 @@ public class RequestMechanismsActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                if (d.etMechanism.getText().toString().length() > 0 && d.etRequestAddmark.getText().toString().trim().length() > 0 &&
-                        d.etName.getText().toString().trim().length() > 0 && d.etTel.getText().toString().trim().length() > 0) {
+                if (binding.etMechanism.getText().toString().length() > 0 && binding.etRequestAddmark.getText().toString().trim().length() > 0 &&
+                        binding.etName.getText().toString().trim().length() > 0 && binding.etTel.getText().toString().trim().length() > 0) {
                     setback(R.drawable.shape_btn_checked);
                 } else {
                     setback(R.drawable.shape_btn);
@@ -230,7 +230,7 @@ public class RequestMechanismsActivity extends BaseActivity {
 
             if (ResIds != ResId) {
                 ResIds = ResId;
-                d.tvSave.setBackground(ResourcesUtils.getDrawable(ResIds));
+                binding.tvSave.setBackground(ResourcesUtils.getDrawable(ResIds));
             }
 
 
@@ -257,9 +257,9 @@ public class RequestMechanismsActivity extends BaseActivity {
         }
         if (pp == null) {
             // The popup is created once and reused for later searches.
-            pp = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.pop_searchmechanismsresule, d.llTop);
+            pp = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.pop_searchmechanismsresule, binding.llTop);
         }
-        PopWindowHelp.getSingleton().showAsDropDown(pp, this, false, d.etMechanism, 0, -5, false);
+        PopWindowHelp.getSingleton().showAsDropDown(pp, this, false, binding.etMechanism, 0, -5, false);
         RecyclerView mRcy = pp.getView().findViewById(R.id.mRcy);
         if (allData.size()>0){
             allData.clear();
@@ -275,7 +275,7 @@ public class RequestMechanismsActivity extends BaseActivity {
             // name afterwards clears that code.
             adapter.setOnItemClickListeners((instituteName, instituteCode) -> {
 
-                d.etMechanism.setText(instituteName);
+                binding.etMechanism.setText(instituteName);
                 // Setting the text above also fires the institution watcher, which re-evaluates
                 // the save button state.
                 bean.instituteCode=instituteCode;
@@ -352,24 +352,24 @@ public class RequestMechanismsActivity extends BaseActivity {
      */
     public boolean isVer() {
 
-        if (StringUtils.isEmpty(d.etMechanism.getText().toString()) || StringUtils.isEmpty(bean.instituteCode)) {
+        if (StringUtils.isEmpty(binding.etMechanism.getText().toString()) || StringUtils.isEmpty(bean.instituteCode)) {
             ToastUtils.showShortToast("请选择机构");
             return false;
         }
 
-        if (StringUtils.isEmpty(d.etName.getText().toString())) {
+        if (StringUtils.isEmpty(binding.etName.getText().toString())) {
             ToastUtils.showShortToast("请输入姓名");
             return false;
         }
-        if (StringUtils.isEmpty(d.etRequestAddmark.getText().toString())) {
+        if (StringUtils.isEmpty(binding.etRequestAddmark.getText().toString())) {
             ToastUtils.showShortToast("请输入备注");
             return false;
         }
-        if (StringUtils.isEmpty(d.etTel.getText().toString())) {
+        if (StringUtils.isEmpty(binding.etTel.getText().toString())) {
             ToastUtils.showShortToast("请输入电话号码");
             return false;
         }
-        if (!StringUtils.isPhoneNumberValids1(d.etTel.getText().toString())) {
+        if (!StringUtils.isPhoneNumberValids1(binding.etTel.getText().toString())) {
             ToastUtils.showShortToast("您输入的手机号码不正确");
             return false;
         }
