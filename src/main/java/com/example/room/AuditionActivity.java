@@ -181,7 +181,7 @@ public class AuditionActivity extends BaseActivity implements
                     BaseApplication application = (BaseApplication) getApplication();
                     application.engineConfig().setChannelName(data.id);
                     application.engineConfig().setRoomKey(data.roomKey);
-                    application.engineConfig().setmToken(data.roomToken + "");
+                    application.engineConfig().setToken(data.roomToken + "");
                     application.engineConfig().setSessonId(data.sessonId);
                     // roomKey is turned into a string with + "", so a null roomKey is sent as the
                     // text "null".

@@ -407,7 +407,7 @@ public class FeedbackActivity extends BaseActivity implements EasyPermissions.Pe
             // A landscape photo is turned 90 degrees before it is saved. The orientation is taken
             // from the decoded bitmap, not from the scaled one.
             if (bitmap.getWidth() > bitmap.getHeight())
-                imgPath = saveCroppedImage(AppUtils.rotaingImageView(90, bitmapScale));
+                imgPath = saveCroppedImage(AppUtils.rotateBitmap(90, bitmapScale));
             else
                 imgPath = saveCroppedImage(bitmapScale);
             if (imgPath == null) {

@@ -446,7 +446,7 @@ public class IndexFragment extends BaseFragment implements EasyPermissions.Permi
         BaseApplication application = (BaseApplication) mActivity.getApplication();
         application.engineConfig().setChannelName(mClassID);
         application.engineConfig().setRoomKey(mRoomKey);
-        application.engineConfig().setmToken(agutoken);
+        application.engineConfig().setToken(agutoken);
         application.engineConfig().setSessonId(sessonId);
         startActivitys(ARouter.getInstance().build("/classroom/Acclassroom")
                 .withString("mUserName", mBean.data.name)

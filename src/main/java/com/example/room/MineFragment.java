@@ -74,7 +74,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
     public static final int CHOOSE_PHOTO = 2;
     public static final int PICTURE_CUT = 3;
 
-    FragmentMineBinding d;
+    FragmentMineBinding binding;
     RoomViewModel2 roomViewModel;
     /**
      * Camera and storage permissions, all of which must be granted before the picture selector
@@ -116,15 +116,15 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
     @Override
     public void initData() {
         super.initData();
-        d = (FragmentMineBinding) mBinding;
+        binding = (FragmentMineBinding) mBinding;
 
         roomViewModel = ViewModelProviders.of(this).get(RoomViewModel2.class);
         //反馈
-        d.llFeedBack.setOnClickListener(view -> startActivitys("/room/Acfeedback"));
+        binding.llFeedBack.setOnClickListener(view -> startActivitys("/room/Acfeedback"));
 
-        d.ivCamera.setOnClickListener(this::onClick);
-        d.ivHeader.setOnClickListener(this::onClick);
-        d.llCallTel.setOnClickListener(v -> checkPermissions2());
+        binding.ivCamera.setOnClickListener(this::onClick);
+        binding.ivHeader.setOnClickListener(this::onClick);
+        binding.llCallTel.setOnClickListener(v -> checkPermissions2());
 
         //性别图标
         mMale = ResourcesUtils.getDrawable(R.mipmap.icon_male);
@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
         mFeMale = ResourcesUtils.getDrawable(R.mipmap.icon_female);
         mFeMale.setBounds(0, 0, mFeMale.getMinimumWidth(), mFeMale.getMinimumHeight());
 
-        d.setClick(this);
+        binding.setClick(this);
         // Reuses one listener for every reload. getuserdata() both builds it and stores it in
         // userdata.
         roomViewModel.getUserData(userdata == null ? getuserdata() : userdata);
@@ -155,15 +155,15 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                 // Only "SUCCESS" fills the binding. Any other code shows the server description as
                 // a toast.
                 if (userDataBeanBaseResponse.code.equals("SUCCESS")) {
-                    d.setUserDAta(userDataBeanBaseResponse);
-                    d.tvSno.setText(ResourcesUtils.getString(R.string.studentnum) + userDataBeanBaseResponse.data.sno);
+                    binding.setUserDAta(userDataBeanBaseResponse);
+                    binding.tvSno.setText(ResourcesUtils.getString(R.string.studentnum) + userDataBeanBaseResponse.data.sno);
 
                     //设置用户性别
                     if (!StringUtils.isEmpty(userDataBeanBaseResponse.data.sex)) {
                         if (userDataBeanBaseResponse.data.sex.equals("男")) {
-                            d.tvUserName.setCompoundDrawables(mMale, null, null, null);
+                            binding.tvUserName.setCompoundDrawables(mMale, null, null, null);
                         } else {
-                            d.tvUserName.setCompoundDrawables(mFeMale, null, null, null);
+                            binding.tvUserName.setCompoundDrawables(mFeMale, null, null, null);
                         }
                     }
                 } else {
@@ -296,7 +296,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
      */
     private void showPicSelectorDiaog() {
         if (pp == null) {
-            pp = PopWindowHelp.getSingleton().getMyPopWindow(mActivity, R.layout.popup_photopicture, d.llTop);
+            pp = PopWindowHelp.getSingleton().getMyPopWindow(mActivity, R.layout.popup_photopicture, binding.llTop);
         }
         PopWindowHelp.getSingleton().showPopBottom(pp, mActivity, true);
         TextView tvCancel = pp.getView().findViewById(R.id.tvCancel);
@@ -372,7 +372,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                         // Landscape images are turned 90 degrees before saving. The check uses the
                         // uncompressed bitmap, and the rotation is applied to the scaled copy.
                         if (bitmap.getWidth() > bitmap.getHeight()) {
-                            imgPath = saveCroppedImage(AppUtils.rotaingImageView(90, cropBitmap));
+                            imgPath = saveCroppedImage(AppUtils.rotateBitmap(90, cropBitmap));
                         } else {
                             imgPath = saveCroppedImage(cropBitmap);
                         }
@@ -406,7 +406,7 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
         roomViewModel.uploadPic(body);
         // The listener is registered after uploadPic has been called, which relies on the view
         // model delivering the response later, after registration.
-        roomViewModel.OnReponseListeners(new BaseViewModel2.OnReponseListener<BaseResponse<PictureReponseBean>>() {
+        roomViewModel.setOnReponseListener(new BaseViewModel2.OnReponseListener<BaseResponse<PictureReponseBean>>() {
             @Override
             public void Onsuccess(BaseResponse<PictureReponseBean> pictureReponseBeanBaseResponse) {
                 dismissdialog();
@@ -443,12 +443,12 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
     private void updataUserAvter(String imgPath) {
 
 
-        roomViewModel.OnReponseListeners(new BaseViewModel2.OnReponseListener<BaseResponse<PictureReponseBean>>() {
+        roomViewModel.setOnReponseListener(new BaseViewModel2.OnReponseListener<BaseResponse<PictureReponseBean>>() {
             @Override
             public void Onsuccess(BaseResponse<PictureReponseBean> pictureReponseBeanBaseResponse) {
                 dismissdialog();
                 if (pictureReponseBeanBaseResponse.code.equals("SUCCESS")) {
-                    Glide.with(mActivity).load(imgPath).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(d.ivHeader);
+                    Glide.with(mActivity).load(imgPath).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivHeader);
                 } else {
                     ToastUtils.showToast(pictureReponseBeanBaseResponse.description);
                 }
@@ -520,13 +520,13 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                     if (AppUtils.getAppVersionCode() < netVersion) {
                         if (!isNew) {
                             //提示标签显示有新版本
-                            d.tvHasNewVersion.setText("发现新版本" + updataAppBean.versionNumber + "～");
+                            binding.tvHasNewVersion.setText("发现新版本" + updataAppBean.versionNumber + "～");
                         } else {
                             //下载新版本APK
                             String downLynAddress = updataAppBean.url;//下载地址
 
                             //创建APK下载管理器
-                            downloadManager = new DownLoadAPPMananger(mActivity, pp2, downLynAddress, d.llTop);
+                            downloadManager = new DownLoadAPPMananger(mActivity, pp2, downLynAddress, binding.llTop);
 
                             //更新类型
                             if (updataAppBean.updateType.equals("FORCE")) { //强制更新
@@ -610,8 +610,8 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
         // Otherwise the screen showing the current institution opens.
         if (institute == null) {
             startActivitysForResult(ARouter.getInstance().build("/room/AcRequestMechanisms")
-                    .withString("name", d.getUserDAta().data.name)
-                    .withString("mobile", d.getUserDAta().data.phoneNumber), 100);
+                    .withString("name", binding.getUserDAta().data.name)
+                    .withString("mobile", binding.getUserDAta().data.phoneNumber), 100);
         } else {
             startActivitysForResult("/room/userhasmechanisms", 100);
         }

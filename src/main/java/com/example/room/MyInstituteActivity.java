@@ -42,7 +42,7 @@ public class MyInstituteActivity extends BaseActivity {
         roomViewModel.queryMechanismsstate();
         showProgress();
         binding.setClick(this);
-        roomViewModel.OnReponseListeners(new BaseViewModel2.OnReponseListener<BaseResponse<MyInstituteBean>>() {
+        roomViewModel.setOnReponseListener(new BaseViewModel2.OnReponseListener<BaseResponse<MyInstituteBean>>() {
             @Override
             public void Onsuccess(BaseResponse<MyInstituteBean> myInstituteBeanBaseResponse) {
                 dismissdialog();

@@ -288,7 +288,7 @@ public class RequestMechanismsActivity extends BaseActivity {
     }
 
     private void subscribeToModel(RoomViewModel2 model) {
-        model.OnReponseListeners(new BaseViewModel2.OnReponseListener<BaseResponse<List<SearchMechanismsBean>>>() {
+        model.setOnReponseListener(new BaseViewModel2.OnReponseListener<BaseResponse<List<SearchMechanismsBean>>>() {
             @Override
             public void Onsuccess(BaseResponse<List<SearchMechanismsBean>> data) {
                 // The search response counts as successful only when code is exactly "SUCCESS";
@@ -315,7 +315,7 @@ public class RequestMechanismsActivity extends BaseActivity {
     }
 
     private void subscribeToModel2(RoomViewModel2 model) {
-        model.OnReponseListeners(new BaseViewModel2.OnReponseListener<BaseResponse>() {
+        model.setOnReponseListener(new BaseViewModel2.OnReponseListener<BaseResponse>() {
             @Override
             public void Onsuccess(BaseResponse data) {
                 dismissdialog();
@@ -369,7 +369,7 @@ public class RequestMechanismsActivity extends BaseActivity {
             ToastUtils.showShortToast("请输入电话号码");
             return false;
         }
-        if (!StringUtils.isPhoneNumberValids1(binding.etTel.getText().toString())) {
+        if (!StringUtils.isPhoneNumberValid(binding.etTel.getText().toString())) {
             ToastUtils.showShortToast("您输入的手机号码不正确");
             return false;
         }

@@ -72,7 +72,7 @@ public class ForgotPswActivity extends BaseActivity {
             return;
         }
         // Takes the untrimmed text, so spaces around a number are checked as typed.
-        if (!StringUtils.isPhoneNumberValids1(binding.etAccount.getText().toString())) {
+        if (!StringUtils.isPhoneNumberValid(binding.etAccount.getText().toString())) {
             ToastUtils.showShortToast("您输入的手机号码不正确");
             return;
         }

@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity {
         binding.setClick(this);
         loginViewModel = ViewModelProviders.of(this).get(LoginViewModels.class);
         // login reports to the view model's shared listener, not to a per-call one.
-        loginViewModel.OnReponseListeners(new BaseViewModel2.OnReponseListener<LoginReponseModle>() {
+        loginViewModel.setOnReponseListener(new BaseViewModel2.OnReponseListener<LoginReponseModle>() {
             @Override
             public void Onsuccess(LoginReponseModle result) {
                 dismissdialog();

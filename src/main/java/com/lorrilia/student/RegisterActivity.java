@@ -85,7 +85,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.showToast("请输入手机号");
             return false;
         }
-        if (!StringUtils.isPhoneNumberValids1(binding.etAccount.getText().toString())) {
+        if (!StringUtils.isPhoneNumberValid(binding.etAccount.getText().toString())) {
             ToastUtils.showShortToast("您输入的手机号码不正确");
             return false;
         }

@@ -29,7 +29,7 @@ public class ChangeUserInfoActivityTest extends MineTabTest {
         signIn(CHANGING);
         MineFragment mine = openMine();
         Activity main = mine.requireActivity();
-        mine.d.llUsername.performClick();
+        mine.binding.llUsername.performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertStarted(ChangeUserInfoActivity.class, started.intent);
 
@@ -56,7 +56,7 @@ public class ChangeUserInfoActivityTest extends MineTabTest {
         assertEquals("女", server.student(CHANGING).sex);
         assertEquals("110101201002021242", server.student(CHANGING).idCard);
         shadowOf(main).receiveResult(started.intent, 120, null);
-        waitFor(() -> "王小丽".equals(mine.d.tvUserName.getText().toString()));
+        waitFor(() -> "王小丽".equals(mine.binding.tvUserName.getText().toString()));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class FeedbackActivityTest extends MineTabTest {
     public void feedbackWithAlbumAndCameraPicturesIsSent() throws Exception {
         signIn();
         MineFragment mine = openMine();
-        mine.d.llFeedBack.performClick();
+        mine.binding.llFeedBack.performClick();
         Intent started = waitForStarted(mine.requireActivity());
         assertStarted(FeedbackActivity.class, started);
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, started).setup().get();

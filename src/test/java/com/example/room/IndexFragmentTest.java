@@ -150,7 +150,7 @@ public class IndexFragmentTest extends AppTest {
         EngineConfig config = ((BaseApplication) app).engineConfig();
         assertEquals("1001", config.getChannelName());
         assertEquals(1001, config.getRoomKey());
-        assertEquals(session.roomToken, config.getmToken());
+        assertEquals(session.roomToken, config.getToken());
         assertEquals(session.sessonId, config.getSessonId());
     }
 

@@ -37,7 +37,7 @@ public class InstituteScreensTest extends MineTabTest {
         signIn(CHANGING);
         MineFragment mine = openMine();
         Activity main = mine.requireActivity();
-        ((View) withText(mine.d.getRoot(), "我的机构").getParent()).performClick();
+        ((View) withText(mine.binding.getRoot(), "我的机构").getParent()).performClick();
         ShadowActivity.IntentForResult shown = shadowOf(main).getNextStartedActivityForResult();
         assertStarted(MyInstituteActivity.class, shown.intent);
         MyInstituteActivity institute = Robolectric.buildActivity(MyInstituteActivity.class, shown.intent).setup().get();
@@ -50,9 +50,9 @@ public class InstituteScreensTest extends MineTabTest {
         assertEquals(120, shadowOf(institute).getResultCode());
         assertNull(server.student(CHANGING).instituteCode);
         shadowOf(main).receiveResult(shown.intent, 120, null);
-        waitFor(() -> mine.d.getUserDAta().data.institute == null);
+        waitFor(() -> mine.binding.getUserDAta().data.institute == null);
 
-        ((View) withText(mine.d.getRoot(), "我的机构").getParent()).performClick();
+        ((View) withText(mine.binding.getRoot(), "我的机构").getParent()).performClick();
         ShadowActivity.IntentForResult apply = shadowOf(main).getNextStartedActivityForResult();
         assertStarted(RequestMechanismsActivity.class, apply.intent);
         RequestMechanismsActivity request = Robolectric.buildActivity(RequestMechanismsActivity.class, apply.intent).setup().get();
@@ -78,7 +78,7 @@ public class InstituteScreensTest extends MineTabTest {
         assertEquals(120, shadowOf(request).getResultCode());
         assertEquals("YQ1001", server.student(CHANGING).instituteCode);
         shadowOf(main).receiveResult(apply.intent, 120, null);
-        waitFor(() -> withText(mine.d.getRoot(), "云雀音乐学校") != null);
+        waitFor(() -> withText(mine.binding.getRoot(), "云雀音乐学校") != null);
     }
 
     @Test

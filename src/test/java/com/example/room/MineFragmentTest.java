@@ -48,13 +48,13 @@ public class MineFragmentTest extends MineTabTest {
         signIn();
         MineFragment mine = openMine();
 
-        assertEquals("张小明", mine.d.tvUserName.getText().toString());
-        assertEquals("学号：20240001", mine.d.tvSno.getText().toString());
-        assertNotNull(withText(mine.d.getRoot(), "138****8000"));
-        assertNotNull(withText(mine.d.getRoot(), "云雀音乐学校"));
-        assertEquals(R.mipmap.icon_male, shadowOf(mine.d.tvUserName.getCompoundDrawables()[0]).getCreatedFromResId());
-        waitFor(() -> mine.d.ivHeader.getDrawable() != null
-                && shadowOf(mine.d.ivHeader.getDrawable()).getCreatedFromResId() != R.mipmap.icon_defaultheader);
+        assertEquals("张小明", mine.binding.tvUserName.getText().toString());
+        assertEquals("学号：20240001", mine.binding.tvSno.getText().toString());
+        assertNotNull(withText(mine.binding.getRoot(), "138****8000"));
+        assertNotNull(withText(mine.binding.getRoot(), "云雀音乐学校"));
+        assertEquals(R.mipmap.icon_male, shadowOf(mine.binding.tvUserName.getCompoundDrawables()[0]).getCreatedFromResId());
+        waitFor(() -> mine.binding.ivHeader.getDrawable() != null
+                && shadowOf(mine.binding.ivHeader.getDrawable()).getCreatedFromResId() != R.mipmap.icon_defaultheader);
     }
 
     @Test
@@ -64,7 +64,7 @@ public class MineFragmentTest extends MineTabTest {
         Activity main = mine.requireActivity();
         String before = server.student(CHANGING).avatarUrl;
 
-        mine.d.ivHeader.performClick();
+        mine.binding.ivHeader.performClick();
         grantRequested(main);
         tapInPopup(main, R.id.tvCamera);
         Intent camera = shadowOf(main).peekNextStartedActivityForResult().intent;
@@ -73,14 +73,14 @@ public class MineFragmentTest extends MineTabTest {
         Intent crop = shadowOf(main).peekNextStartedActivityForResult().intent;
         assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.getData());
         writePicture(new File(Uri.parse(crop.getStringExtra("outputUri")).getPath()), 96, 64);
-        Drawable shown = mine.d.ivHeader.getDrawable();
+        Drawable shown = mine.binding.ivHeader.getDrawable();
         answer(main, null);
 
         waitFor(() -> !before.equals(server.student(CHANGING).avatarUrl));
         BufferedImage uploaded = ImageIO.read(new URL(server.student(CHANGING).avatarUrl));
         assertEquals(64, uploaded.getWidth());
         assertEquals(96, uploaded.getHeight());
-        waitFor(() -> mine.d.ivHeader.getDrawable() != null && mine.d.ivHeader.getDrawable() != shown);
+        waitFor(() -> mine.binding.ivHeader.getDrawable() != null && mine.binding.ivHeader.getDrawable() != shown);
     }
 
     @Test
@@ -88,9 +88,9 @@ public class MineFragmentTest extends MineTabTest {
         signIn();
         MineFragment mine = openMine();
         Activity main = mine.requireActivity();
-        waitFor(() -> "发现新版本1.0.3～".equals(mine.d.tvHasNewVersion.getText().toString()));
+        waitFor(() -> "发现新版本1.0.3～".equals(mine.binding.tvHasNewVersion.getText().toString()));
 
-        ((View) mine.d.tvHasNewVersion.getParent()).performClick();
+        ((View) mine.binding.tvHasNewVersion.getParent()).performClick();
         waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null);
         tapInPopup(main, google.architecture.common.R.id.commonUpdateOk);
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
@@ -114,7 +114,7 @@ public class MineFragmentTest extends MineTabTest {
         // requests run at once, so every answer is queued on the main looper when the tab opens
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         MineFragment mine = openMine();
-        assertEquals("", mine.d.tvHasNewVersion.getText().toString());
+        assertEquals("", mine.binding.tvHasNewVersion.getText().toString());
     }
 
     @Test
@@ -123,7 +123,7 @@ public class MineFragmentTest extends MineTabTest {
         MineFragment mine = openMine();
         Activity main = mine.requireActivity();
 
-        mine.d.llCallTel.performClick();
+        mine.binding.llCallTel.performClick();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         grantRequested(main);
 

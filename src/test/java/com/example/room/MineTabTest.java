@@ -49,7 +49,7 @@ public abstract class MineTabTest extends AppTest {
         ((ActivityMainBinding) binding(main)).navigation.setSelectedItemId(R.id.navigation_dashboard);
         MineFragment[] mine = new MineFragment[1];
         waitFor(() -> (mine[0] = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().orElse(null)) != null && mine[0].d.getUserDAta() != null);
+                .filter(f -> f instanceof MineFragment).findFirst().orElse(null)) != null && mine[0].binding.getUserDAta() != null);
         return mine[0];
     }
 

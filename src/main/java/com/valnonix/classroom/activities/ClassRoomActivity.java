@@ -130,12 +130,12 @@ public class ClassRoomActivity extends RtcBaseActivity {
         mReportHandler=new Handler();
         // Reports class duration every `mReportInterval` ms (10 000) and reschedules itself, so it keeps
         // running until removeCallbacks. It is started when the teacher joins and stopped when the
-        // teacher leaves or in onDestroy. The listener is built once by getcalssroomInfo and then
+        // teacher leaves or in onDestroy. The listener is built once by getQuitListener and then
         // reused.
         mReportRunnable=new Runnable() {
             @Override
             public void run() {
-                classRoomViewModel.clasroomDurationReport(config().getChannelName(),config().getSessonId(),quitclassRoom!=null?quitclassRoom:getcalssroomInfo());
+                classRoomViewModel.clasroomDurationReport(config().getChannelName(),config().getSessonId(),quitclassRoom!=null?quitclassRoom:getQuitListener());
                 mReportHandler.postDelayed(this,mReportInterval);
             }
         };
@@ -353,9 +353,9 @@ public class ClassRoomActivity extends RtcBaseActivity {
             binding.tvClassRoomLiveTime1.start();
         }
         binding.tvClassRoomLiveTime1.setOnChronometerTickListener(chronometer ->
-                chronometer.setText(TimeUtil.getmill(++mElapsedSeconds)));
+                chronometer.setText(TimeUtil.formatSeconds(++mElapsedSeconds)));
         binding.tvClassRoomLiveTime.setOnChronometerTickListener(chronometer ->
-                chronometer.setText(TimeUtil.getmill(++mElapsedSeconds)));
+                chronometer.setText(TimeUtil.formatSeconds(++mElapsedSeconds)));
     }
 
     @Override
@@ -836,7 +836,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
         if (askConfirm) {
             alertdialog();
         } else {
-            classRoomViewModel.quitClassroom(config().getChannelName(), config().getSessonId(), quitclassRoom != null ? quitclassRoom : getcalssroomInfo());
+            classRoomViewModel.quitClassroom(config().getChannelName(), config().getSessonId(), quitclassRoom != null ? quitclassRoom : getQuitListener());
             // Destroy floating windows
             closeFloatDialog();
             finish();
@@ -847,7 +847,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
     /**
      * 创建并缓存教室请求回调
      */
-    private BaseViewModel2.OnReponseListener<BaseResponse> getcalssroomInfo() {
+    private BaseViewModel2.OnReponseListener<BaseResponse> getQuitListener() {
         // Builds the shared listener for both quit and duration reports and caches it in
         // quitclassRoom. Any response, failure or network error dismisses the progress dialog. A
         // non-SUCCESS code shows its description.
@@ -1027,7 +1027,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
         // The listener is registered after the request starts. Each call adds a new listener,
         // whose branch depends on command.
         classRoomViewModel.getClassRoomUserInfo(config().getChannelName(), uid+"");
-        classRoomViewModel.OnReponseListeners(new BaseViewModel2.OnReponseListener<BaseResponse<ClassUserBean>>() {
+        classRoomViewModel.setOnReponseListener(new BaseViewModel2.OnReponseListener<BaseResponse<ClassUserBean>>() {
             @Override
             public void Onsuccess(BaseResponse<ClassUserBean> data) {
                 if(data==null){
@@ -1112,7 +1112,7 @@ public class ClassRoomActivity extends RtcBaseActivity {
 
         tvok.setOnClickListener(v -> {
             alertDialog.dismiss();
-            classRoomViewModel.quitClassroom(config().getChannelName(),config().getSessonId(),quitclassRoom!=null?quitclassRoom:getcalssroomInfo());
+            classRoomViewModel.quitClassroom(config().getChannelName(),config().getSessonId(),quitclassRoom!=null?quitclassRoom:getQuitListener());
             // Destroy floating windows
             closeFloatDialog();
             finish();

@@ -42,7 +42,7 @@ public abstract class RtcBaseActivity extends BaseActivity implements EventHandl
 
     private void joinChannel() {
         // The room key is this user's uid in the room.
-        rtcEngine().joinChannel(config().getmToken(), config().getChannelName(), "", config().getRoomKey());
+        rtcEngine().joinChannel(config().getToken(), config().getChannelName(), "", config().getRoomKey());
     }
 
     /**

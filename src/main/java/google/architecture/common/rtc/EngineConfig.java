@@ -27,11 +27,11 @@ public class EngineConfig {
         mRoomKey = roomKey;
     }
 
-    public String getmToken() {
+    public String getToken() {
         return mToken;
     }
 
-    public void setmToken(String token) {
+    public void setToken(String token) {
         mToken = token;
     }
 

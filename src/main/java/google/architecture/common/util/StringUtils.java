@@ -15,7 +15,7 @@ public class StringUtils {
         return s == null || s.length() == 0;
     }
 
-    public static boolean isPhoneNumberValids1(String phone) {
+    public static boolean isPhoneNumberValid(String phone) {
         return phone != null && MOBILE.matcher(phone).matches();
     }
 

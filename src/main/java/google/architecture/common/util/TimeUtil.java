@@ -291,7 +291,7 @@ public class TimeUtil {
         return getTime(millis, YEAR);
     }
 
-    public static String getmill(int time) {
+    public static String formatSeconds(int time) {
         int second = time;
         // 获取秒数
         int minute = 0;

@@ -49,7 +49,7 @@ public class BaseViewModel2<T> extends AndroidViewModel {
     /**
      * Replaces any earlier listener; every later one-argument getdata call reports to this one.
      */
-    public void OnReponseListeners(OnReponseListener onReponseListener) {
+    public void setOnReponseListener(OnReponseListener onReponseListener) {
         this.mOnReponseListener = onReponseListener;
 
     }

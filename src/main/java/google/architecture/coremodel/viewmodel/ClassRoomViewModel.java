@@ -14,7 +14,7 @@ public class ClassRoomViewModel extends BaseViewModel2 {
     }
 
     public void getClassRoomUserInfo(String classroomuuid, String studentuuid) {
-        // The result goes to the listener set through OnReponseListeners, which must be registered
+        // The result goes to the listener set through setOnReponseListener, which must be registered
         // beforehand.
         getdata(DataRepository.api().getClassRoomUserInfo(classroomuuid, studentuuid));
     }

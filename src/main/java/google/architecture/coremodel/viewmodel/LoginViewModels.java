@@ -19,7 +19,7 @@ public class LoginViewModels extends BaseViewModel2 {
     }
 
     public void login(Map<String, String> stringMap) {
-        // Login results go to the listener set through OnReponseListeners, not to a per-call
+        // Login results go to the listener set through setOnReponseListener, not to a per-call
         // listener.
         getdata(DataRepository.api().login(stringMap));
     }

@@ -24,7 +24,7 @@ public class LoginViewModels2 extends BaseViewModel2 {
     /*注册账号*/
     public void register(RegisterModle registerModle) {
         // With no listener passed, the registration result goes only to the listener set through
-        // OnReponseListeners.
+        // setOnReponseListener.
         getdata(DataRepository.api().register(registerModle));
     }
 

@@ -20,7 +20,7 @@ import okhttp3.MultipartBody;
 
 /**
  * Calls without a listener argument report to the shared listener, so the caller must register one
- * with OnReponseListeners first.
+ * with setOnReponseListener first.
  */
 public class RoomViewModel2 extends BaseViewModel2 {
     public RoomViewModel2(Application application) {

@@ -62,7 +62,7 @@ public class ClassRoomActivityTest extends AppTest {
         EngineConfig config = app.engineConfig();
         config.setChannelName(room.id);
         config.setRoomKey(room.roomKey);
-        config.setmToken(room.roomToken + "");
+        config.setToken(room.roomToken + "");
         config.setSessonId(room.sessonId);
         Intent intent = new Intent(app, ClassRoomActivity.class).putExtra("mUserName", me.name)
                 .putExtra("classroom", (String) room.classRoom).putExtra("roomkey", room.roomKey)

@@ -29,11 +29,11 @@ public class UtilRulesTest extends AppTest {
 
     @Test
     public void phoneRulesAcceptMainlandMobilesAndMaskTheMiddle() {
-        assertTrue(StringUtils.isPhoneNumberValids1("13800138000"));
-        assertFalse(StringUtils.isPhoneNumberValids1("12800138000"));
-        assertFalse(StringUtils.isPhoneNumberValids1("1380013800"));
-        assertFalse(StringUtils.isPhoneNumberValids1("138001380001"));
-        assertFalse(StringUtils.isPhoneNumberValids1(" 13800138000"));
+        assertTrue(StringUtils.isPhoneNumberValid("13800138000"));
+        assertFalse(StringUtils.isPhoneNumberValid("12800138000"));
+        assertFalse(StringUtils.isPhoneNumberValid("1380013800"));
+        assertFalse(StringUtils.isPhoneNumberValid("138001380001"));
+        assertFalse(StringUtils.isPhoneNumberValid(" 13800138000"));
         assertEquals("138****8000", StringUtils.getPhone("13800138000"));
     }
 

@@ -75,7 +75,7 @@ public class BaseViewModel2Test extends AppTest {
     @Test
     public void aClearedModelCancelsWhatIsStillRunning() {
         PublishSubject<Object> shared = PublishSubject.create(), own = PublishSubject.create();
-        model.OnReponseListeners(new Listener());
+        model.setOnReponseListener(new Listener());
         model.getdata(shared);
         model.getdata(own, new Listener());
         waitFor(() -> shared.hasObservers() && own.hasObservers());
