@@ -216,10 +216,8 @@ public class ChangeUserInfoActivity extends BaseActivity {
     private MyPopupWindow ppBirthDay;
     private void showBirthdayDialog() {
         if (ppBirthDay == null) {
-            if (ppBirthDay == null) {
-                ppBirthDay = PopWindowHelp.getSingleton()
-                        .getMyPopWindow(this, com.valnonix.home.R.layout.popudate,binding. llTop);
-            }
+            ppBirthDay = PopWindowHelp.getSingleton()
+                    .getMyPopWindow(this, com.valnonix.home.R.layout.popudate,binding. llTop);
         }
         PopWindowHelp.getSingleton().showPopBottom(ppBirthDay,ChangeUserInfoActivity.this,false);
         DatePicker datePicker= ppBirthDay.getView().findViewById(com.valnonix.home.R.id.datapicker);

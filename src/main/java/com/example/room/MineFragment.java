@@ -352,17 +352,11 @@ public class MineFragment extends BaseFragment implements EasyPermissions.Permis
                 case PICTURE_CUT://3
                     isClickCamera = true;
                     try {
-                        // This condition is always true: the image is always read from the crop
-                        // intent's "outputUri" extra, never from imagePath.
-                        if (1 != 0) {
-                            String path2 = intent.getStringExtra("outputUri");
-                            outputUri = Uri.parse(path2);
-                            try (InputStream in = mActivity.getContentResolver().openInputStream(outputUri)) {
-                                bitmap = BitmapFactory.decodeStream(in);
-                            }
-                        } else {
-                            imagePath = intent.getStringExtra("imagePath");
-                            bitmap = BitmapFactory.decodeFile(imagePath);
+                        // The image is read from the crop intent's "outputUri" extra.
+                        String path2 = intent.getStringExtra("outputUri");
+                        outputUri = Uri.parse(path2);
+                        try (InputStream in = mActivity.getContentResolver().openInputStream(outputUri)) {
+                            bitmap = BitmapFactory.decodeStream(in);
                         }
                         // Stops when the cropped image cannot be decoded, so no upload happens.
                         if (bitmap == null) {

@@ -50,19 +50,11 @@ public class TimeUtil {
                 if (mod >= 60) {
                     min = mod / 60;
                     mod = mod % 60;
-                    if (mod == 0) {
-                        mod = 0;
-                    }
                 }
-            } else {
-                mod = 0;
             }
         } else {
             min = second / 60;
             mod = second % 60;
-            if (mod == 0) {
-                mod = 0;
-            }
         }
         return new int[]{hour, min, mod};
     }
@@ -81,19 +73,11 @@ public class TimeUtil {
                 if (mod >= 60) {
                     min = mod / 60;
                     mod = mod % 60;
-                    if (mod == 0) {
-                        mod = 0;
-                    }
                 }
-            } else {
-                mod = 0;
             }
         } else {
             min = second / 60;
             mod = second % 60;
-            if (mod == 0) {
-                mod = 0;
-            }
         }
         // Only more than 24 hours switches to the day form, so 86400 still prints "24:00:00".
         // 90000 seconds gives 25 hours, printed "1天01小时".

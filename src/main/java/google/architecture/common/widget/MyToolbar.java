@@ -142,7 +142,7 @@ public class MyToolbar extends LinearLayout {
         mTvTitle.setTextColor(Color.parseColor("#333333"));
         mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         mTvTitle.setMaxLines(1);
-        mTvTitle.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+        mTvTitle.setEllipsize(TextUtils.TruncateAt.END);
         mTvTitle.setGravity(Gravity.CENTER);
         mTvTitle.setText(titleRes > 0 ? ta.getResources().getText(titleRes) : ta.getString(R.styleable.SCToolbar_titleTxt));
         realRl.addView(mTvTitle);
