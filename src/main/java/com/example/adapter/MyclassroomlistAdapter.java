@@ -104,7 +104,7 @@ public class MyclassroomlistAdapter extends RecyclerView.Adapter<Myclassroomlist
     private String text;
 
     public interface OnItemClickListener {
-        void setOnItemClickListener(String classId, String classroomName);
+        void onItemClick(String classId, String classroomName);
     }
 
     public void settext(String s) {
@@ -115,7 +115,7 @@ public class MyclassroomlistAdapter extends RecyclerView.Adapter<Myclassroomlist
 
     public void onClick(String classId, String classroomName) {
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.setOnItemClickListener(classId, classroomName);
+            mOnItemClickListener.onItemClick(classId, classroomName);
         }
     }
 

@@ -115,7 +115,7 @@ public class MyclassroomlistAdapter2 extends RecyclerView.Adapter<Myclassroomlis
     private String text;
 
     public interface OnItemClickListener {
-        void setOnItemClickListener(String classId, String classroomName);
+        void onItemClick(String classId, String classroomName);
     }
 
     public void settext(String s) {
@@ -125,7 +125,7 @@ public class MyclassroomlistAdapter2 extends RecyclerView.Adapter<Myclassroomlis
 
     public void onClick(String classId, String classroomName) {
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.setOnItemClickListener(classId, classroomName);
+            mOnItemClickListener.onItemClick(classId, classroomName);
         }
     }
 

@@ -31,7 +31,7 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
     private int MARK;
 
     public interface OnItemClickListeners {
-        void setOnItemClickListeners();
+        void onItemClick();
     }
 
     /**
@@ -83,7 +83,7 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
             case END:
                 // Throws if no listener was set before the add tile is tapped.
                 holder.llPhoto.setOnClickListener(view -> {
-                    mOnItemClickListeners.setOnItemClickListeners();
+                    mOnItemClickListeners.onItemClick();
                 });
                 // Each bind adds a one-shot layout listener that sets height to width to keep the
                 // tile square.

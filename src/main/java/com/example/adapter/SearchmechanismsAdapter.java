@@ -46,7 +46,7 @@ public class SearchmechanismsAdapter extends RecyclerView.Adapter<Searchmechanis
     private OnItemClickListeners mOnItemClickListeners;
 
     public interface OnItemClickListeners {
-         void setOnItemClickListeners(String str,String num);
+         void onItemClick(String instituteName,String instituteCode);
 
     }
 
@@ -69,7 +69,7 @@ public class SearchmechanismsAdapter extends RecyclerView.Adapter<Searchmechanis
 
             // Without a registered listener, taps are ignored.
             if (mOnItemClickListeners != null) {
-                mOnItemClickListeners.setOnItemClickListeners(s,mSearchMechanismBean.code);
+                mOnItemClickListeners.onItemClick(s,mSearchMechanismBean.code);
             }
         });
 
