@@ -135,7 +135,7 @@ public class IndexFragmentTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
         IndexFragment home = home();
-        waitFor(() -> row(home, 0) != null);
+        waitFor(() -> row(home, 0) != null && row(home, 0).getId() == R.id.flLayout);
 
         row(home, 0).findViewById(R.id.tvGoTo).performClick();
 
