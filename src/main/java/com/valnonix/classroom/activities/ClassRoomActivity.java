@@ -128,10 +128,10 @@ public class ClassRoomActivity extends RtcBaseActivity {
         // orientations is done in onConfigurationChanged.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         mReportHandler=new Handler();
-        // Reports class duration every `mReportInterval` ms (10 000) and reschedules itself, so it keeps
-        // running until removeCallbacks. It is started when the teacher joins and stopped when the
-        // teacher leaves or in onDestroy. The listener is built once by getQuitListener and then
-        // reused.
+        // Reports class duration every `mReportInterval` ms (10 000) and reschedules itself, so it
+        // keeps running until removeCallbacks. It is started when the teacher joins and stopped
+        // when the teacher leaves or in onDestroy. The listener is built once by getQuitListener
+        // and then reused.
         mReportRunnable=new Runnable() {
             @Override
             public void run() {
@@ -340,10 +340,10 @@ public class ClassRoomActivity extends RtcBaseActivity {
     }
 
     /**
-     * dur is milliseconds and becomes whole seconds: 125 000 gives mElapsedSeconds = 125. Both chronometers
-     * share and increment the same counter, so only one may run at a time or seconds would be
-     * counted twice. setTime starts the one of the current orientation; onConfigurationChanged
-     * stops one before starting the other.
+     * dur is milliseconds and becomes whole seconds: 125 000 gives mElapsedSeconds = 125. Both
+     * chronometers share and increment the same counter, so only one may run at a time or seconds
+     * would be counted twice. setTime starts the one of the current orientation;
+     * onConfigurationChanged stops one before starting the other.
      */
     private void setTime(int dur) {
         mElapsedSeconds = dur/1000;
@@ -637,8 +637,8 @@ public class ClassRoomActivity extends RtcBaseActivity {
 
     /**
      * Teacher video (uid 1) goes to the main stage and starts the periodic duration report, first
-     * fired after `mReportInterval` (10 s). Assistant video (uid 2) goes into the floating teacher window at
-     * the portrait default position.
+     * fired after `mReportInterval` (10 s). Assistant video (uid 2) goes into the floating teacher
+     * window at the portrait default position.
      */
     private void MyClassBegin(int uid) {
 
